@@ -1,0 +1,31 @@
+package com.obvezo.builder.editor.canvas;
+
+import com.obvezo.builder.external.ExtensionDataProvider;
+import com.obvezo.core.extension.specification.AbstractSpecificationElement;
+import com.obvezo.core.extension.specification.RadioButtonSpecification;
+import com.obvezo.core.property.descriptor.AbstractProperty;
+
+import java.awt.Graphics2D;
+
+/**
+ * Canvas object for a radio button spec; it draws nothing, ignores default values and supplies no
+ * property descriptor.
+ */
+public class RadioButtonObject extends CanvasObject {
+	public RadioButtonObject(RadioButtonSpecification spec, ExtensionDataProvider controller) {
+		super((AbstractSpecificationElement) spec, controller);
+	}
+
+	@Override
+	void render(Graphics2D g) {
+	}
+
+	@Override
+	public void setDefaultValue(Object obj) {
+	}
+
+	@Override
+	AbstractProperty makeNewPropertyDescriptor(String category) {
+		return null;
+	}
+}

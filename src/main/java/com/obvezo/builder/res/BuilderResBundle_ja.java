@@ -1,0 +1,372 @@
+package com.obvezo.builder.res;
+
+import java.awt.Toolkit;
+import java.util.ListResourceBundle;
+
+import javax.swing.KeyStroke;
+
+/**
+ * Japanese (ja) resources for the custom dialog builder, looked up by key through the standard
+ * ResourceBundle mechanism. ResourceBundle picks this class for a Japanese locale because of the
+ * _ja suffix in the class name. Keys starting with IDS_ hold display text. Keys starting with IDK_
+ * hold either an Integer mnemonic code or a KeyStroke accelerator. Callers cast the value to the
+ * type they expect, so changing an entry's value type breaks that caller at run time, not at
+ * compile time.
+ */
+public class BuilderResBundle_ja extends ListResourceBundle {
+	static Object[][] sContents = {
+		
+			{ "IDS_UIBUILDER_TITLE", 		"カスタム ダイアログ ビルダー" }, 
+		 	{ "IDS_UNTITLED", 				"(無題)" }, 
+		 	{ "IDS_EXT_NAME", 				"ダイアログ名" }, 
+		 	{ "IDS_SUBDLG_ID", 				"サブダイアログ名" }, 
+		 	{ "IDS_OK", 					"OK" }, 
+		 	{ "IDS_CANCEL", 				"キャンセル" }, 
+		 	{ "IDS_PROPERTIES", 			"プロパティ" }, 
+		 	{ "IDS_TITLE", 					"表題:" }, 
+		 	{ "IDS_TIP", 					"ツールチップ" },
+		 	{ "IDS_NAME", 					"名前" }, 
+		 	{ "IDS_SYNTAX", 				"シンタックス" }, 
+		 	{ "IDS_REQUIRED_ADD_ONS", 		"必須アドオン" }, 
+		 	{ "IDS_HELPFILE", 				"ヘルプ ファイル" }, 
+		 	{ "IDS_WEBAPP_PROPERTIES", 		"Web 展開プロパティ" }, 
+		 	{ "IDS_DEFAULT", 				"デフォルト" }, 
+		 	{ "IDS_OPEN_SPEC", 				"保存されたダイアログを開く" }, 
+		 	{ "IDS_SAVE_SPEC", 				"現在のダイアログを保存" }, 
+		 	{ "IDS_SNAP_TO_GRID", 			"グリッドにスナップ(G)" }, 
+		 	{ "IDK_SNAP_TO_GRID_KEY", 		Integer.valueOf('G') }, 
+		 	{ "IDS_SNAP_TO_GRID_TIP", 		"コントロールをグリッドにスナップ" }, 
+		 	{ "IDS_AUTO_LAYOUT", 			"自動レイアウト(A)" }, 
+		 	{ "IDK_AUTO_LAYOUT_KEY", 		Integer.valueOf('A') }, 
+		 	{ "IDS_AUTO_LAYOUT_TIP", 		"コントロールを自動レイアウト" }, 
+		 	{ "IDS_DO_LAYOUT", 				"レイアウトを実行(L)" }, 
+		 	{ "IDK_DO_LAYOUT_KEY", 			Integer.valueOf('L') }, 
+		 	{ "IDS_DO_LAYOUT_TIP", 			"コントロール レイアウトを実行" }, 
+		 	{ "IDS_OPEN_DEPLOYED_SPEC", 	"インストールされた項目を開く(D)..." }, 
+		 	{ "IDK_OPEN_DEPLOYED_SPEC_KEY", Integer.valueOf('D') },
+		 	{ "IDS_OPEN_DEPLOYED_SPEC_TIP", "インストールされたダイアログを開く" }, 
+		 	{ "IDS_SAVE_DEPLOYED_SPEC", 	"インストール(I)" }, 
+		 	{ "IDK_SAVE_DEPLOYED_SPEC_KEY",	Integer.valueOf('I') }, 
+		 	{ "IDS_SAVE_DEPLOYED_SPEC_TIP", "現在のダイアログをインストール" }, 
+		 	{ "IDS_UNDEPLOY_SPEC", 			"アンインストール(U)..." }, 
+		 	{ "IDK_UNDEPLOY_SPEC_KEY",		Integer.valueOf('U') },  
+		 	{ "IDS_UNDEPLOY_SPEC_TIP", 		"インストールされたダイアログを削除" }, 
+		 	{ "IDS_RESET", 					"キャンバスをリセット(R)" }, 
+		 	{ "IDK_RESET_KEY", 				Integer.valueOf('R') }, 
+		 	{ "IDS_RESET_TIP", 				"現在の指定をクリア" }, 
+		 	{ "IDS_TEST_DLG", 				"ダイアログをプレビュー(V)..." }, 
+		 	{ "IDK_TEST_DLG_KEY", 			Integer.valueOf('V') },
+		 	{ "IDS_TEST_DLG_TIP", 			"現在のダイアログの指定をプレビュー" },
+			{ "IDS_EDIT_LOCATION",			"位置を編集" },
+			{ "IDS_EDIT_SYNTAX_TEMPLATE",	"テンプレートを編集" },
+			{ "IDK_TOOLS_SHORTCUT",		    KeyStroke.getKeyStroke('T', Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()) }, /*T*/
+			{ "IDS_VIEW_TOOLBOX",			"ツール パレット(P)" }, 
+			{ "IDK_VIEW_TOOLBOX_KEY",		Integer.valueOf('P') }, 
+			{ "IDS_VIEW_TOOLBOX_DESC",		"ツール パレットの表示" }, 
+			{ "IDS_VIEW_TOOLBAR",			"ツールバー(T)" }, 
+			{ "IDK_VIEW_TOOLBAR_KEY",		Integer.valueOf('T') }, 
+			{ "IDS_VIEW_TOOLBAR_DESC",		"ツールバーの表示" },
+			{ "UI_BUILDER_SAVE_QUERY",		"UI ビルダー の内容を %s に保存しますか？" },
+			{ "IDS_RECENTLY_USED",			"最近使った内容(R)" },
+			{ "IDK_RECENTLY_USED_KEY",		Integer.valueOf('R') },
+			{ "IDS_DEPLOYED",				"インストール済み" }, 
+			{ "IDS_DIALOG_DEPLOYED",		"PASW Statistics の次回起動時にダイアログがメニューに表示されます" }, 
+			{ "IDS_DIALOG_INSTALLED",		"ダイアログ のインストール先:\n%s." }, 
+			{ "IDS_UNINSTALL_MSG",			"アンインストールを完了するには、PASW Statistics を再起動してください。" }, 
+			{ "IDS_PROPERTY_LABEL",			"プロパティ" }, 
+			{ "IDS_VALUE_LABEL",			"値" }, 
+			{ "IDS_IDENTIFIER",				"識別子" }, 
+			{ "IDS_DEF_SRC_TITLE",			"変数:" }, 
+			{ "IDS_DEF_TGT_TITLE",			"目的リスト:" }, 
+			{ "IDS_DEF_BUTTON_TITLE",		"ボタン..." },
+			{ "IDS_DEF_BROWSE_TITLE",		"参照..." },
+			{ "IDS_DEF_FSB_TITLE",			"ファイルを参照:" },
+			{ "IDS_DEF_CHKBOX_TITLE",		"チェック ボックス" }, 
+			{ "IDS_DEF_STATIC_TITLE",		"静的テキスト" }, 
+			{ "IDS_DEF_RADIO_GROUP_TITLE",	"グループ表題" }, 
+			{ "IDS_DEF_CHECKBOX_GROUP_TITLE","グループ表題" }, 
+			{ "IDS_DEF_GROUP_TITLE",		"グループ表題" }, 
+			{ "IDS_DEF_COMBO_TITLE",		"コンボ ボックス:" }, 
+			{ "IDS_DEF_COMBO_ITEM",			"デフォルト項目 1" }, 
+			{ "IDS_DEF_LISTBOX_TITLE",		"リスト ボックス:" }, 
+			{ "IDS_DEF_LISTBOX_ITEM",		"デフォルト項目 1" }, 
+			{ "IDS_RADIO1",					"ラジオ ボタン 1" }, 
+			{ "IDS_RADIO1_TIP",				"最初のラジオ ボタン" }, 
+			{ "IDS_RADIO2",					"ラジオ ボタン 2" }, 
+			{ "IDS_RADIO2_TIP",				"2 番目のラジオ ボタン" },
+			{ "IDS_PROPERTY",				"プロパティ" }, 
+			{ "IDS_VALUE",					"値" }, 
+			{ "IDS_LIST_TYPE",				"目的リストの種類" }, 
+			{ "IDS_SINGLE_ITEM",			"単一項目リスト" }, 
+			{ "IDS_MULTI_ITEM",				"多重項目リスト" }, 
+			{ "IDS_MULTI_ITEM_PROMPT",		"複数の目標項目を許可" }, 
+			{ "IDS_DEFAULT_VALUE",			"デフォルト値" }, 
+			{ "IDS_DLG_PROPS",				"ダイアログ プロパティ" }, 
+			{ "IDS_CHECKBOX_PROPS",			"チェック ボックス プロパティ" }, 
+			{ "IDS_CHECKBOX_GROUP_PROPS",	"チェック ボックス グループ プロパティ" }, 
+			{ "IDS_ITEM_GROUP_PROPS",		"項目グループ プロパティ" }, 
+			{ "IDS_COMBO_PROPS",			"コンボ ボックス プロパティ" }, 
+			{ "IDS_LIST_PROPS",				"リスト ボックス プロパティ" }, 
+			{ "IDS_EDIT_PROPS",				"テキストコントロール プロパティ" }, 
+			{ "IDS_NUMERIC_EDIT_PROPS",		"数コントロール プロパティ" }, 
+			{ "IDS_STATIC_PROPS",			"静的テキスト プロパティ" }, 
+			{ "IDS_RADIO_GROUP_PROPS",		"ラジオ ボタン グループ プロパティ" }, 
+			{ "IDS_SRC_LIST_PROPS",			"ソース変数リスト プロパティ" }, 
+			{ "IDS_TGT_LIST_PROPS",			"目標変数リスト プロパティ" }, 
+			{ "IDS_SUB_DLG_PROPS",			"サブダイアログ ボタン プロパティ(P)" }, 
+			{ "IDS_FSB_PROPS",				"ファイル システム ブラウザ プロパティ" }, 
+			{ "IDK_PROPERTIES_KEY",			Integer.valueOf('P') }, 
+			{ "IDS_SUB_DIALOG",				"サブダイアログ" },
+			{ "IDS_MNEMONIC_KEY",			"ニーモニック キー" },
+			{ "IDS_NESTED_GROUP",			"ネストされたグループ" },
+			{ "IDS_SELECT_TO_EDIT",			"選択して編集" },
+			{ "IDS_BUTTON_EDIT_ACTION",		"..." },
+			{ "IDS_DEFINE_RADIOS",			"ラジオ ボタン" },
+			{ "IDS_RADIO_DLG_TITLE",		"ラジオ グループ プロパティ" },
+			{ "IDS_LIST_DLG_TITLE",			"項目プロパティの一覧表示" },
+			{ "IDS_MANUAL_VALUES",			"手動で定義された値" },
+			{ "IDK_MANUAL_VALUES_KEY",		Integer.valueOf('M') },
+		 	{ "IDS_LIST_SRC_VALUES",		"ターゲット リスト コントロールのないように基づいた値" },
+		 	{ "IDK_LIST_SRC_VALUES_KEY",	Integer.valueOf('V') },
+			{ "IDS_VAR_NAMES",				"変数名" },
+			{ "IDK_VAR_NAMES_KEY",			Integer.valueOf('N') },
+			{ "IDS_VALUE_LABELS",			"値ラベル" },
+			{ "IDK_VALUE_LABELS_KEY",		Integer.valueOf('L') },
+			{ "IDS_CUSTOM_ATTR",			"カスタム属性" },
+			{ "IDK_CUSTOM_ATTR_KEY",		Integer.valueOf('C') },
+			{ "IDS_TARGET_LIST_LABEL",		"目標リスト:" },
+			{ "IDK_TARGET_LIST_LABEL_KEY",	Integer.valueOf('T') },
+			{ "IDS_VALUES_BASED_ON",		"値の基準:" },
+			{ "IDS_SYNTAX_LABEL",			"シンタックス:" },
+			{ "IDK_SYNTAX_LABEL_KEY",		Integer.valueOf('X') },
+			{ "IDS_USE_VALUES_IN_SYNTAX",	"シンタックスに値 (ラベル) を書き込む" },
+			{ "IDK_USE_VALUES_IN_SYNTAX_KEY",Integer.valueOf('W') },
+			{ "IDS_NO_TARGET_WARNING",		"ダイアログに識別子 %s の目標リストがありません。" },
+			{ "IDS_SELECT_TO_EDIT",			"(選択して編集...)" },
+			{ "IDS_DEFINE_LIST",			"項目の一覧表示" },
+			{ "IDS_SELECT_TYPE",			"リスト ボックス タイプ" },
+			{ "IDS_SINGLE_SELECT",			"単一選択" },
+			{ "IDS_MULTIPLE_SELECT",		"複数選択" },
+			{ "IDS_CHECK_SELECT",			"チェックボックスの選択" },
+			{ "IDS_BROWSE_HELP_TITLE",		"ヘルプ ファイルを選択" },
+			{ "IDS_BROWSE_PROP_TITLE",		"プロパティ ファイルを選択" },
+			{ "IDS_HTM_FILTER_TYPE",		"HTML ヘルプ ファイル" },
+			{ "IDS_TRANSFER_OP",			"変数の伝達" },
+			{ "IDS_MOVE_VARS",				"変数の移動" },
+			{ "IDS_COPY_VARS",				"変数のコピー" },
+			{ "IDS_CHECKED",				"オン" },
+			{ "IDS_UNCHECKED",				"オフ" },
+			{ "IDS_MENU_LOCATION",			"メニューの場所(M)" },
+			{ "IDS_MENU_LOCATION_TIP",		"対象メニューの場所" },
+			{ "IDK_MENU_LOCATION_KEY",		Integer.valueOf('M') },
+			{ "IDS_SYNTAX_DIAGRAM",			"シンタックス テンプレート(T)" },
+			{ "IDS_SYNTAX_DIAGRAM_TIP",		"ダイアログ シンタックス テンプレート" },
+			{ "IDK_SYNTAX_DIAGRAM_KEY",		Integer.valueOf('T') },
+			{ "IDS_CHECKBOX_TITLE",			"チェックボックスのタイトル" }, 
+			{ "IDS_BUTTON_TITLE",			"ボタンのタイトル" }, 
+			{ "IDS_BUTTON_TIP",				"ボタンのツールチップ" }, 
+			{ "IDS_BUTTON_MNEMONIC_KEY",	"ボタンのニーモニック キー" }, 
+			{ "IDS_TEXT_CONTENT_FIELD",		"テキストの内容" },
+			{ "IDS_VARIABLE_NAME",			"変数名" },
+			{ "IDS_ANY",					"いずれか" },
+			{ "IDS_NUMBER_TYPE_FIELD",		"数値の種類" },
+			{ "IDS_INTEGER",				"整数" },
+			{ "IDS_NUMBER",					"実数" },
+			{ "IDS_MIN_VALUE",				"最小値" },
+			{ "IDS_MAX_VALUE",				"最大値" },
+			{ "IDS_BROWSER_TYPE",			"参照の種類" },
+			{ "IDS_LOCATE_FILE",			"ファイルを選択" },
+			{ "IDS_LOCATE_FOLDER",			"フォルダを選択" },
+			{ "IDS_FILE_SYSTEM_OP",			"ファイル システム操作" },
+			{ "IDS_OPEN",					"開く" },
+			{ "IDS_SAVE",					"保存" },
+			{ "IDS_CHECKED_SYNTAX",			"チェックされたシンタックス" },
+			{ "IDS_UNCHECKED_SYNTAX",		"チェックされていないシンタックス" },
+			{ "IDS_TRUE",					"True" },
+			{ "IDS_FALSE",					"False" },
+			{ "IDS_IS_REQUIRED",			"実行に必要" },
+			{ "IDS_VAR_FILTER",				"変数フィルタ" },
+			{ "IDS_SERVER",					"サーバー" },
+			{ "IDS_CLIENT",					"クライアント" },
+			{ "IDS_FILE_SYSTEM_TYPE",		"ファイル システムの種類" },
+			{ "IDS_FILE_FILTER",			"ファイルの絞り込み条件" },
+			{ "IDS_MODELESS",				"モードレス" },
+			{ "IDS_ITALIC_VALUE",			"2" }, 
+			{ "IDS_DUPLICATE_ID_WARNING",	"要素識別子が重複しています。一意の名前を入力してください。" },
+			{ "IDS_MISSING_ID_WARNING",		"拡張の識別子が見つかりません。一意の名前を入力してください。" },
+			{ "IDS_MISSING_EL_ID_WARNING",	"要素識別子が見つかりません。一意の名前を入力してください。" },
+			{ "IDS_DISCARD_CHANGES_QUERY",	"この操作を実行するとダイアログに加えた変更内容が破棄されます。\n\n続行してよろしいですか?" },
+			{ "IDS_CLOSE_CHANGES_QUERY",	"カスタム ダイアログ ビルダーを閉じるとダイアログに加えた変更内容が破棄されます。\n\n続行してよろしいですか?" },
+			{ "IDS_ERROR_EXECUTING_DLG",	"ダイアログの実行中にエラーが発生しました" },
+			{ "IDS_ERROR_OPENING_DLG",		"指定を開くときにエラーが発生しました:" },
+			{ "IDS_ERROR_SAVING_DLG",		"ダイアログの指定を保存するときにエラーが発生しました。保存先ディレクトリへの書き込み権限が必要です。" },
+			{ "IDS_NO_MENU_WARNING",		"このダイアログのメニューでの場所がありません。メニューでの場所がないと、ダイアログをインストールできません。" },
+			{ "IDS_NO_TEMPLATE_WARNING",	"このダイアログで定義されているシンタックス テンプレートがありません。シンタックス テンプレートがなくては、ダイアログをインストールできません。" },
+			{ "IDS_OVERWRITE_SPEC_QUERY",	"この名前でインストールされているダイアログが既にあります。\n\n前のバージョンを上書きしますか?" },
+			{ "IDS_INVALID_MIN_MAX",		"最小値は、最大値より小さい値である必要があります。" },
+			{ "IDS_CANNOT_INSTALL_DIALOG",	"ダイアログをインストールできません" },
+			{ "IDS_NO_SYNTAX_TEMPLATE_MSG",	"有効なシンタックス テンプレートがないため、%s はインストールできません。\n\nカスタム ダイアログ ビルダーでこのダイアログを開きますか?" },
+			{ "IDS_NO_MENU_LOCATION_MSG",	"有効なメニューの場所がないため、%s はインストールできません。\n\nカスタム ダイアログ ビルダーでこのダイアログを開きますか?" },
+			{ "IDS_ICON_TOO_LARGE",			"画像が大きすぎます。サイズが 16x16 の画像を選択してください。" },
+			{ "IDS_SAME_MENU_ITEM_WARNING",	"同じ場所で同じメニュー ラベルのダイアログが既にあります。\n\n既存のダイアログをアンインストールしますか?" },
+			{ "IDS_INSTALL_SPEC_ERROR",		"指定された場所にインストールできません。\n\nヘルプを参照してください。" },
+			{ "IDS_INVALID_DEFAULT",		"無効なデフォルト値" },
+			{ "IDS_MISSING_IMAGE_FILE",		"画像ファイルが見つかりません:\n%s" },
+			{ "IDS_BAD_PACKAGE_FILE",		"%s をインストールできません。パッケージ ファイルが無効です。" },
+			{ "IDS_CANT_MAKE_TEMP_FOLDER",	"一時フォルダを作成できません:\n%s" },
+			{ "IDS_PALETTE_WIN_TITLE",		"ツール" },
+			{ "IDS_CHECKBOX_TOOL",			"チェック ボックス" },
+			{ "IDS_CHECKBOX_GROUP_TOOL",	"チェック ボックス グループ" },
+			{ "IDS_COMBOBOX_TOOL",			"コンボ ボックス" },
+			{ "IDS_DLG_TAB_TOOL",			"タブ コントロール" },
+			{ "IDS_EDIT_TEXT_TOOL",			"テキスト コントロール" },
+			{ "IDS_NUMBER_EDIT_TOOL",		"数値コントロール" },
+			{ "IDS_LISTBOX_TOOL",			"リスト ボックス" },
+			{ "IDS_RADIO_GROUP_TOOL",		"ラジオ グループ" },
+			{ "IDS_SRC_LIST_TOOL",			"ソースリスト" },
+			{ "IDS_STATIC_TEXT_TOOL",		"静的テキスト" },
+			{ "IDS_SUB_DLG_TOOL",			"サブダイアログ ボタン" },
+			{ "IDS_TARGET_LIST_TOOL",		"目的リスト" },
+			{ "IDS_FILE_SYSTEM_BROWSER_TOOL", "ファイル ブラウザ" },
+			{ "IDS_ITEM_GROUP_TOOL",		"項目グループ" },
+			{ "IDS_CHECKBOX_TOOL_TIP",		"チェック ボックス コントロール" },
+			{ "IDS_CHECKBOX_GROUP_TOOL_TIP","チェック ボックスが制御するグループ" },
+			{ "IDS_COMBOBOX_TOOL_TIP",		"コンボ ボックス コントロール" },
+			{ "IDS_DLG_TAB_TOOL_TIP",		"ダイアログ タブ コントロール" },
+			{ "IDS_EDIT_TEXT_TOOL_TIP",		"テキスト編集コントロール" },
+			{ "IDS_NUMBER_EDIT_TOOL_TIP",	"数値編集コントロール" },
+			{ "IDS_LISTBOX_TOOL_TIP",		"リスト ボックス コントロール" },
+			{ "IDS_RADIO_GROUP_TOOL_TIP",	"ラジオ ボタン グループ" },
+			{ "IDS_SRC_LIST_TOOL_TIP",		"ソース変数リスト" },
+			{ "IDS_STATIC_TEXT_TOOL_TIP",	"静的テキスト コントロール" },
+			{ "IDS_SUB_DLG_TOOL_TIP",		"サブダイアログ ボタン コントロール" },
+			{ "IDS_TARGET_LIST_TOOL_TIP",	"目標変数リスト" },
+			{ "IDS_FILE_SYSTEM_BROWSER_TOOL_TIP",	"ファイル システム ブラウザ" },
+			{ "IDS_ITEM_GROUP_TOOL_TIP",	"グループに関連するコントロール" },
+			{ "IDK_CANVAS_SHORTCUT",		KeyStroke.getKeyStroke('N', Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()) },  /*N*/
+			{ "IDK_PROPS_SHORTCUT",		    KeyStroke.getKeyStroke('P', Toolkit.getDefaultToolkit().getMenuShortcutKeyMask()) },  /*P*/
+			{ "IDS_REQ_ADD_ONS_TITLE", 		"必須アドオン" },
+			{ "IDS_CHECK_ALL_REQUIRED", 	"すべての必須アドオンをチェック:" },
+			{ "IDS_R_PROGRAMMABILITY", 		"R Integration Plug-in" },
+			{ "IDS_PYTHON_PROGRAMMABILITY", "Python Integration Plug-in" },
+			{ "IDS_NONE", 					"なし" },
+			{ "IDS_MENU_ITEM_TITLE", 		"表題(T):" },
+			{ "IDK_MENU_ITEM_TITLE_KEY", 	Integer.valueOf('T') },
+			{ "IDS_LOCATE_MENU_DLG_TITLE", 	"メニューの場所" },
+			{ "IDS_DISPLAY_DIVIDER",		"区切りを表示(D):" },
+			{ "IDK_DISPLAY_DIVIDER_KEY", 	Integer.valueOf('D') },
+			{ "IDS_SPSS_MENUS", 			"メニュー(M):" },
+			{ "IDK_SPSS_MENUS_KEY", 		Integer.valueOf('M') },
+			{ "IDS_ABOVE", 					"上" },
+			{ "IDS_BELOW", 					"下" },
+			{ "IDS_BOTH", 					"両方" },
+			{ "IDS_ADD", 					"追加(A)" },
+			{ "IDK_ADD_KEY", 				Integer.valueOf('A') },
+			{ "IDS_MOVE_UP", 				"上へ移動(U)" },
+			{ "IDK_MOVE_UP_KEY", 			Integer.valueOf('U') },
+			{ "IDS_MOVE_DOWN", 				"下へ移動(O)" },
+			{ "IDK_MOVE_DOWN_KEY", 			Integer.valueOf('O') },
+			{ "IDS_DELETE", 				"削除(E)" },
+			{ "IDK_DELETE_KEY", 			Integer.valueOf('E') },
+			{ "IDS_IMAGE", 					"画像:" }, 
+			{ "IDS_SAMPLE_VAR", 			"変数" }, 
+			{ "IDS_SAMPLE_VALUE_LABEL", 	"値ラベル" }, 
+			{ "IDS_SAMPLE_ATTR", 			"属性" }, 
+			{ "IDS_SAVE_CLEF_DLG_TITLE",	"ダイアログ指定を保存" },
+			{ "IDS_OPEN_CLEF_DLG_TITLE",	"ダイアログ指定を開く" },
+			{ "IDS_PKG_FILE_DESC",			"カスタム ダイアログ パッケージ ファイル (*.spd)" },
+			{ "IDS_BAD_CLEF_FILE_MSG",		"カスタム ダイアログ指定を読み込むときにエラーが発生しました。" },
+			{ "IDS_SYNTAX_DIAGRAM_DESC",	"シンタックス テンプレートを以下に入力してください。シンタックス テンプレートは、ダイアログのシンタックス生成に使用します。\n"
+													+ "%s 記号で囲まれた該当する制御識別子を使用して、入れ替え可能な値を入力してください。\n"
+													+ "\n"
+													+ "たとえば、シンタックス テンプレートの 1 行には次の内容が含まれます。\n"
+													+ "  /VARIABLES %svar_list%s\n" },
+			{ "IDS_SYNTAX_DIAGRAM_DESC2",	"ヒント: 識別子を挿入するテキスト キャレットの位置を決めて\n"
+													+ "、\n"
+													+ "<CTRL><SPACEBAR> のキーを一緒に押すことで、挿入可能なすべての制御識別子のリストから選択できます。" },
+			{ "IDS_FILTER_DLG_TITLE",		"フィルタ" },
+			{ "IDS_VAR_TYPE",				"型" },
+			{ "IDS_VAR_MEAS",				"測定水準" },
+			{ "IDS_VAR_SPECIAL",			"特別" },
+			{ "IDS_NUMERIC",				"数値 (日付と時刻を除く)(N)" },
+			{ "IDK_NUMERIC_KEY",			Integer.valueOf('N') },
+			{ "IDS_DATETIME",				"日付と時刻(D)" },
+			{ "IDK_DATETIME_KEY",			Integer.valueOf('D') },
+			{ "IDS_STRING",					"文字列(S)" },
+			{ "IDK_STRING_KEY",				Integer.valueOf('S') },
+			{ "IDS_NOMINAL",				"名義(M)" },
+			{ "IDK_NOMINAL_KEY",			Integer.valueOf('M') },
+			{ "IDS_ORDINAL",				"順序(O)" },
+			{ "IDK_ORDINAL_KEY",			Integer.valueOf('O') },
+			{ "IDS_SCALE",					"スケール(C)" },
+			{ "IDK_SCALE_KEY",				Integer.valueOf('C') },
+			{ "IDS_MRVARS",					"多重回答グループ(R)" },
+			{ "IDK_MRVARS_KEY",				Integer.valueOf('R') },
+			{ "IDS_OPEN_DEPLOYED_DLG_TITLE", "インストールされたダイアログを開く" }, 
+			{ "IDS_REMOVE_DEPLOYED_DLG_TITLE",		"ダイアログをアンインストール" }, 
+			{ "IDS_DEPLOYED_DIALOGS",		"インストールされたダイアログ(I):" }, 
+			{ "IDK_DEPLOYED_DIALOGS_KEY",	Integer.valueOf('I') }, 
+			{ "IDS_REMOVE_QUERY",			"%s ダイアログをアンインストールしてもよろしいですか?" }, 
+			{ "IDS_SAVE_AS_EXTERNAL",		"このダイアログを外部ファイルとして保存" }, 
+			{ "IDS_OPEN_IMAGE_TITLE", 		"画像を指定" },
+			{ "IDS_IMAGE_FILE_DESC", 		"画像ファイル (*.png;*.gif)" },
+			{ "IDS_FILE_FILTER_DLG_TITLE", 	"ファイルの絞り込み条件" },
+			{ "IDS_ALL_FILE_TYPES", 		"すべてのファイルの種類 (*.*)(A)" },
+			{ "IDK_ALL_FILE_TYPES_KEY", 	Integer.valueOf('A') },
+			{ "IDS_DATA_FILE", 				"データ ファイル (*.sav)(D)" },
+			{ "IDK_DATA_FILE_KEY", 			Integer.valueOf('D') },
+			{ "IDS_CS_PLAN", 				"コンプレックス サンプル計画 (*.csplan;*.csaplan)(C)" },
+			{ "IDK_CS_PLAN_KEY", 			Integer.valueOf('C') },
+			{ "IDS_OTHER", 					"その他(O)" },
+			{ "IDK_OTHER_KEY", 				Integer.valueOf('O') },
+			{ "IDS_SUFFIX", 				"接尾辞" },
+			{ "IDS_BAD_FILTER_WARNING", 	"ファイルの絞り込み条件「%s」が無効です。\n\nファイルの絞り込み条件は、「*.」で始まり、ピリオドの後に少なくとも 1 文字必要です。\n\nセミコロンで区切って複数の絞り込み条件を指定できます。" },
+			{ "IDS_ASTERISK_DESC", 			"* 名前が重複しているため、このバージョンのダイアログはアプリケーション メニューに表示されません。" },
+			{ "IDS_BROWSE_BUTTON_TEXT", 	"参照(B)..." },
+			{ "IDK_BROWSE_BUTTON_TEXT_KEY", Integer.valueOf('B') },
+			{ "IDS_INSTALL_DIALOG",			"ダイアログをインストール" }
+	};
+
+	/**
+	 * This is a class-path resource path, so it uses forward slashes on every platform and has no
+	 * leading slash. The trailing slash lets callers append a bare file name, for example
+	 * IMAGES_DIR + "x.png".
+	 */
+	private static final String IMAGES_DIR = "com/spss/java_client/ui/dialogs/base/custom_gui/ui_builder/res/images/";
+
+	
+    /**
+     * Returns a contents object array
+     * 
+     * @return the contents array
+     */
+    @Override
+    public Object[][] getContents() {
+        // This returns the shared static array itself, not a copy. ListResourceBundle calls this
+        // method when it builds its lookup map.
+        return sContents;
+    }
+
+	/**
+	 * Returns the default resource bundle name in use.
+	 * 
+	 * @return the default resource bundle name
+	 */
+	public static String getDefaultResourceBundleName() {
+		// This returns a fixed fully qualified name, not this class's own name. A bundle loaded by
+		// this name resolves against that package, not com.obvezo.builder.res.
+		return "com.spss.java_client.ui.dialogs.base.custom_gui.ui_builder.res.BuilderResBundle_ja";
+	}
+
+	/**
+	 * Returns the folder where image files associated with the Custom Dialog Builder exist.
+	 * 
+	 * @return the image folder
+	 */
+	public static String getImageFolder() {
+		// This is the same value as IMAGES_DIR, including the trailing slash, so results can be
+		// joined directly with an image file name.
+		return IMAGES_DIR;
+	}
+
+}
