@@ -395,6 +395,7 @@ public class CanvasController extends JPanel implements Controller {
     public void reset() {
             try {
                 resources.clear();
+                properties.clear();
                 descriptor = createExtension();
                 FeatureDescriptor featDesc = 
                     (FeatureDescriptor)descriptor.getFeatureDescriptors().next();

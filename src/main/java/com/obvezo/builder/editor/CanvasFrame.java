@@ -827,7 +827,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 			else
 			{
 				putValue(Action.NAME, BuilderResUtil.getString("IDS_SYNTAX_DLG"));
-				putValue(Action.MNEMONIC_KEY, BuilderResUtil.getAccessKey("IDS_SYNTAX_DLG"));
+				putValue(Action.MNEMONIC_KEY, BuilderResUtil.getAccessKey("IDK_SYNTAX_DLG"));
 			}
 			putValue(AbstractAction.SMALL_ICON, new ImageIcon(BuilderResUtil.getImageResource("syntax_diagram.png")));
 		}

@@ -2,6 +2,7 @@ package com.obvezo.builder.external;
 
 import com.obvezo.core.extension.exception.PaswSpecificationFormatError;
 import com.obvezo.core.extension.manager.ExtensionDescriptor;
+import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 
 import java.io.File;
 import java.util.Vector;
@@ -34,6 +35,11 @@ public interface Controller extends ExtensionDataProvider {
      * Selects the feature with this id as the one being edited.
      */
     public void setActiveFeature(String id) throws PaswSpecificationFormatError;
+
+    /**
+     * Renames the active feature from oldID to newID; returns false if the new id could not be set.
+     */
+    public boolean changeFeatureId(String oldID, String newID);
 
     // Returns true if the extension specification has been changed since the last save or open
     public boolean isModified();
@@ -80,6 +86,11 @@ public interface Controller extends ExtensionDataProvider {
 	Possible values: "launchSyntaxDiagramDlg"
 	********************************************************************************/
     public void launchCFDialog(CFDialogType launchmode);
+
+    /**
+     * Opens the property editor dialog that belongs to the given control specification.
+     */
+    public void launchControlEditor(AbstractSpecificationElement ctrlSpec);
 
     /**
      * Currently holds the single mode accepted by launchCFDialog.
