@@ -289,14 +289,13 @@ public class CanvasController extends JPanel implements Controller {
     }
 
     private void launchSyntaxDiagramDlg() {
-            // TODO: get inSyntax from the actual cf extension def.
             String inSyntax = getDialogSyntax();
             SyntaxDiagramDlg.SyntaxDiagramDlgCallback syntaxDiagramDlgCallback = new SyntaxDiagramDlg.SyntaxDiagramDlgCallback() {
                 @Override
                 public void syntaxModifiedNotification() {
-                    // Both a syntax change notification and a confirmed dialog clear the modified
-                    // flag.
-                    setModified(false);
+                    // Both a syntax change notification and a confirmed dialog mark the extension
+                    // modified.
+                    setModified(true);
                 }
 
                 @Override
@@ -308,11 +307,22 @@ public class CanvasController extends JPanel implements Controller {
             SyntaxDiagramDlg dlg = new SyntaxDiagramDlg((JFrame)owner, inSyntax, getControlIds(), 
                                         getSyntaxCommands(), null, syntaxDiagramDlgCallback);
             dlg.setVisible(true);
-            if (dlg.getModalResult())
-                setModified(false);
+            if (dlg.getModalResult()) {
+                try {
+                    canvas.getActiveFeature().getFeatureSpecification().setAttribute("syntax", dlg.getSyntax());
+                } catch (PaswSpecificationException ex) {
+                    ex.printStackTrace();
+                }
+                setModified(true);
+            }
     }
 
     public String getDialogSyntax() {
+            // The template is kept in the "syntax" attribute of the active feature, so it is saved
+            // and opened with the extension; a feature that has none yet starts from a sample.
+            String syntax = canvas.getActiveFeature().getFeatureSpecification().getAttribute("syntax");
+            if (syntax != null)
+                return syntax;
             return "DATASET ACTIVATE\t DataSet1.\n" +
                    "MEANS TABLES=subject BY trial3\n" +
                    "  /CELLS MEAN COUNT STDDEV.";

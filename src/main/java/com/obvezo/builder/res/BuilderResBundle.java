@@ -394,6 +394,10 @@ public class BuilderResBundle extends ListResourceBundle
 		{"IDK_MOVE_DOWN_KEY", 					new Integer(KeyEvent.VK_O)},
 		{"IDS_DELETE", 							"Delete" },
 		{"IDK_DELETE_KEY", 						new Integer(KeyEvent.VK_E)},
+		{"IDS_CUT", 							"Cut" },
+		{"IDS_COPY", 							"Copy" },
+		{"IDS_PASTE", 							"Paste" },
+		{"IDS_SELECTALL", 						"Select All" },
 		{"IDS_IMAGE", 							"Image:" },
 
 		{"IDS_SAMPLE_VAR", 						"Variable" },

@@ -104,7 +104,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		
 		// call base class constructor
 		super(dialogParent,
-			  BuilderResUtil.getString("IDS_OPEN_DEPLOYED_DLG_TITLE"),
+			  BuilderResUtil.getString("IDS_SYNTAX_DIAGRAM"),
 			  true, BuilderResUtil.getLabels(), BuilderResBundle.getImageFolder());
 
         // init dialog
@@ -210,6 +210,14 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 	public boolean getModalResult() {
 		return mModalResult;
 	}
+
+
+	/**
+	 * Get the syntax as edited in the dialog.
+	 */
+	public String getSyntax() {
+		return mSyntaxMasterPanel.getSyntaxTextPane().getText();
+	}
 	
     
 	@Override
@@ -311,6 +319,8 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		// add listener to handle right mouse button
 		JTextPane syntaxTextPane = mSyntaxMasterPanel.getSyntaxTextPane();
         syntaxTextPane.addMouseListener(new ContextMouseListener());
+        // Ctrl+Space offers the control identifiers
+        syntaxTextPane.addKeyListener(new IdMenuKeyListener());
 
 		// add key binding for OK button
 		InputMap imap = syntaxTextPane.getInputMap(JComponent.
