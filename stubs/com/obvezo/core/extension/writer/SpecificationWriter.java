@@ -11,6 +11,7 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Properties;
+import java.util.TreeSet;
 
 /*
  * Stand-in for the framework's SpecificationWriter: writes an extension's element tree as
@@ -54,7 +55,8 @@ public class SpecificationWriter {
 
 	private static void write(Writer out, AbstractSpecificationElement element, String indent) throws IOException {
 		out.write(indent + "<" + element.getElementName());
-		for (String name : element.getAttributeNames()) {
+		// In name order, so that an extension read back and written again gives the same file.
+		for (String name : new TreeSet<String>(element.getAttributeNames())) {
 			out.write(" " + name + "=\"" + escape(element.getAttribute(name)) + "\"");
 		}
 		if (element.getChildElements().isEmpty() && element.getText() == null) {

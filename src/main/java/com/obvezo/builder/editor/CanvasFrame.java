@@ -1034,21 +1034,21 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 			if (fileChooser.showSaveDialog(CanvasFrame.this) == JFileChooser.APPROVE_OPTION)
 			{
 				String path = fileChooser.getSelectedFile().getAbsolutePath();
-				if (fileChooser.getSelectedFile().exists())
+				FileFilter fileFilter = fileChooser.getFileFilter();
+				// The filter chosen in the dialog, not the typed name, decides the format; with
+				// the .cfe filter a missing extension is appended, so "myext" becomes "myext.cfe".
+				if (fileFilter == uiPkgFilter && !path.toLowerCase().endsWith(UIPKG_EXTENSION))
+				{
+					path += UIPKG_EXTENSION;
+				}
+				if (new File(path).exists())
 				{
 					if( !displayConfirmFileExistsAlert( path, CanvasFrame.this ))  return;
 				}
 
 				File t = new File(path);
-				FileFilter fileFilter = fileChooser.getFileFilter();
-				// The filter chosen in the dialog, not the typed name, decides the format; with
-				// the .cfe filter a missing extension is appended, so "myext" becomes "myext.cfe".
 				if (fileFilter == uiPkgFilter)
 				{
-					if (!path.toLowerCase().endsWith(UIPKG_EXTENSION))
-					{
-						path += UIPKG_EXTENSION;
-					}
 					writeToCFEFile(path);
 				}
 				else if (fileFilter == unjarredExtFilter)
@@ -1134,13 +1134,13 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 				if( fileChooser.showSaveDialog(CanvasFrame.this) == JFileChooser.APPROVE_OPTION )
 				{
 					path = fileChooser.getSelectedFile().getAbsolutePath();
-					if (fileChooser.getSelectedFile().exists())
-					{
-						if( !displayConfirmFileExistsAlert( path, CanvasFrame.this ))  return;
-					}
 					if (fileChooser.getFileFilter() == uiPkgFilter && !path.toLowerCase().endsWith(UIPKG_EXTENSION))
 					{
 						path += UIPKG_EXTENSION;
+					}
+					if (new File(path).exists())
+					{
+						if( !displayConfirmFileExistsAlert( path, CanvasFrame.this ))  return;
 					}
 				}
 			}
@@ -1237,7 +1237,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 						bLoaded = readFromDirectory(selectedFile);
 					}
 					// When loading returns no extension, the current path, MRU list and modified
-					// flag are left as they were.
+					// flag are left as they were, and the user is told.
 					if (bLoaded)
 					{
 						String truncFilePath = CommonUtil.clipInsideFilePathIfNecessary(CanvasFrame.this.getJMenuBar().getFontMetrics(CanvasFrame.this.getJMenuBar().getFont()), selectedFile.getAbsolutePath(), MAX_MRU_ITEM_WIDTH);
@@ -1245,6 +1245,10 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 						addMRUItem(truncFilePath, selectedFile.getAbsolutePath(), false);
 						controller.setModified(false);
 						cfeFilePath = selectedFile.getAbsolutePath();
+					}
+					else
+					{
+						AlertOptionPane.showErrorMessageDialog(CanvasFrame.this, BuilderResUtil.getString("IDS_BAD_CLEF_FILE_MSG"), getMessageBoxTitle());
 					}
 				}
 				catch (Exception ex)
@@ -1303,6 +1307,12 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 					addMRUItem(specName, specPath, this.deployed);
 					controller.setModified(false);
 					cfeFilePath = specPath;
+				}
+				else
+				{
+					// A failed load drops the entry, as below.
+					removeMRUSpec(specName);
+					AlertOptionPane.showErrorMessageDialog(CanvasFrame.this, BuilderResUtil.getString("IDS_BAD_CLEF_FILE_MSG"), getMessageBoxTitle());
 				}
 			}
 			catch (Exception ex)

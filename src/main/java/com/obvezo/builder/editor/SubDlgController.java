@@ -53,6 +53,9 @@ public class SubDlgController extends CanvasController {
 	public void reset() {
 		try {
 			canvas.recursiveRemoveObjects();
+			// The removed controls must disappear at once, and the extension has changed.
+			canvas.repaint();
+			setModified(true);
 			propsPanel.rebuildModel(null);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -221,11 +221,9 @@ public class CommonUtil {
         if (metrics.stringWidth(clippedPath) >= maxSize) {
             clippedPath = "..." + filename;
             pathSize = metrics.stringWidth(clippedPath);
-            int dcount = 1;
             while (pathSize > maxSize) {
-                clippedPath = clippedPath.substring(0, filename.length() - dcount);
+                clippedPath = clippedPath.substring(0, clippedPath.length() - 1);
                 pathSize = metrics.stringWidth(clippedPath);
-                dcount++;
             }
             return clippedPath;
         }

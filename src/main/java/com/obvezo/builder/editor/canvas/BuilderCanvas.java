@@ -330,9 +330,10 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
             }
         }
         
-        // Check the tab-based properties panel.
-        XMLElement tabsElement = uiSpec.getChildElement(new String[] { "Tabs", "Tab" });
-        if (tabsElement instanceof TabSpecification) {
+        // Check the tab-based properties panels, every tab.
+        childElements = uiSpec.getChildElements(new String[] { "Tabs", "Tab" });
+        while (childElements.hasNext()) {
+            XMLElement tabsElement = (XMLElement) childElements.next();
             AbstractSpecificationElement elementDef = 
                     findElementDefinition((TabSpecification) tabsElement, id);
             if (elementDef != null) {
@@ -449,7 +450,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         fireSelectionChange(getSelectedObject());
     }
 
-    protected void checkForLastFieldListRemoval(CanvasObject object) {
+    protected void checkForLastFieldListRemoval(CanvasObject object) throws PaswSpecificationException {
 		// This runs after the list has already been removed, so the has-list checks describe the
 		// remaining controls. The field group is dissolved only when neither a source list nor a
 		// target list is left.
@@ -468,12 +469,13 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
             	
             	// Move the controls inside the field group to the parent before removing.
             	Component[] ctrls = fieldGroup.getComponents();
-            	// The field group's remaining children are moved to its parent, keeping their
-            	// layout constraints, before the group is removed, so they survive its removal.
-            	// Each child is assumed to be a CanvasObject.
+            	// The field group's remaining children and their specs are moved to its parent,
+            	// keeping their layout constraints, before the group is removed, so they survive its
+            	// removal. Each child is assumed to be a CanvasObject.
             	for (Component ctrl : ctrls) {
             		fieldGroup.remove(ctrl);
                 	parentApp.add(ctrl, ((CanvasObject) ctrl).getConstraints());
+                	parentApp.getCtrlDef().addChildElement(((CanvasObject) ctrl).getCtrlDef());
             	}
             	parentApp.removeCanvasObject(fieldGroup);
             }
@@ -521,6 +523,15 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
      * @param object Object whose property entries are to be removed.
      */
     void removePropertiesAndResources(CanvasObject object) {
+        // The controls inside a group go with it, as do the buttons of a radio group.
+        for (Component child : object.getComponents()) {
+            if (child instanceof CanvasObject) {
+                removePropertiesAndResources((CanvasObject) child);
+            }
+        }
+        for (int i = 0; object instanceof RadioGroupObject && i < ((RadioGroupObject) object).radioItemCount(); i++) {
+            removePropertiesAndResources(((RadioGroupObject) object).getRadioButtonObject(i));
+        }
         // Remove the control's properties.
         if (object.getCtrlDef() instanceof AbstractSingleControlSpec) {
         	
@@ -576,8 +587,11 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         }
         // Remove the control's resources.
         String resourceName = object.getResourceId();
-        // Every control may own these five resource suffixes. All of them are removed whether or
-        // not they exist.
+        // Every control may own these five resource suffixes, and static texts and item groups
+        // keep their text under the bare id. All of them are removed whether or not they exist.
+        if (resourceName != null) {
+            controller.getResources().remove(resourceName);
+        }
         controller.getResources().remove(resourceName + ".LABEL");
         controller.getResources().remove(resourceName + ".TOOLTIP");
         controller.getResources().remove(resourceName + ".MNEMONIC");

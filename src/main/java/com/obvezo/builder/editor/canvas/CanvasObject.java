@@ -246,12 +246,20 @@ public abstract class
          {
              DefaultPropertySet ps = getExtensionDataProvider().getPropertySet();
              AbstractProperty pvd = makeNewPropertyDescriptor(controlId);
-             // The old property is removed before the new one is defined, so the property set
-             // never holds both names.
+             // The old property, and its Property element in the spec, are removed before the new
+             // one is defined, so neither ever holds both names.
              ps.undefineProperty(oldControlId);
+             XMLElement propertiesEl = getFeatureSpecification().getChildElement("Properties");
+             XMLElement oldSpec = propertiesEl.findElement("Property", oldControlId);
+             if (oldSpec != null)
+                propertiesEl.removeChildElement(oldSpec);
              defineProperty(pvd);
          }
          objectDefinition.setAttribute(objectDefinition.getIdentifierAttribute(), controlId);
+         // The Required condition names the control, so it follows the new id.
+         XMLElement condition = objectDefinition.getChildElement(new String[] {"Required", "ControlCondition"});
+         if (condition != null)
+            condition.setAttribute("control", controlId);
          setName(controlId);
          // This runs last because moveResources reads the current resource id as the old key
          // before it rewrites the resource attribute.
@@ -300,7 +308,7 @@ public abstract class
                 getExtensionDataProvider().getResources().setProperty(REQUIRED_TITLE_KEY, BuilderResUtil.getString("IDS_REQUIRED_FIELD")); //$NON-NLS-1$
             }
             // The Required element gets a condition on this control with op isEmpty and value
-            // true. It carries the id current at this moment and is not rewritten by setControlId.
+            // true. setControlId keeps its control id in step with the control's.
             ControlConditionSpecification condition = new ControlConditionSpecification(requiredDef);
             requiredDef.addChildElement(condition);
             condition.setAttribute("control", getControlId()); //$NON-NLS-1$
@@ -894,8 +902,10 @@ public abstract class
    {
       java.util.Properties resources = getExtensionDataProvider().getResources();
       String oldId = this.getResourceId();
-      // All five entries are taken out under the old id before the attribute changes. Entries that
-      // did not exist come back as null and are not recreated.
+      // All entries, with the bare id that static texts and item groups keep their text under, are
+      // taken out under the old id before the attribute changes. Entries that did not exist come
+      // back as null and are not recreated.
+      Object text = (oldId != null) ? resources.remove(oldId) : null;
       Object label = resources.remove(oldId + LABEL_SUFFIX);
       Object description = resources.remove(oldId + DESCRIPTION_SUFFIX);
       Object tooltip = resources.remove(oldId + TOOLTIP_SUFFIX);
@@ -914,6 +924,10 @@ public abstract class
          ex.printStackTrace();
       }
       String key = newId;
+      if (text != null)
+      {
+         resources.setProperty(key, text.toString());
+      }
       if (label != null)
       {
          resources.setProperty(key + LABEL_SUFFIX, label.toString());

@@ -587,7 +587,7 @@ public class CanvasPanel extends CanvasUIElement {
     /*
      * Return true if this panel contains a target list in the specified 'column'
      */
-    private boolean hasTargetListInColumn(int column) {
+    boolean hasTargetListInColumn(int column) {
         for (Component component : getComponents()) {
             /**
              * Special state here. If the component is a JTabbedPane, the contained (selected) component must be a CanvasObject in order to be valid (otherwise
@@ -870,7 +870,7 @@ public class CanvasPanel extends CanvasUIElement {
             if (deltaGridRight != 0)
                 parentElement.adjustColumnPositions(t_con.gridx + 1, deltaGridRight);
             if (deltaGridBottom != 0)
-                parentElement.adjustRowPositions(t_con.gridx, t_con.gridheight - deltaGridBottom, deltaGridBottom);
+                parentElement.adjustRowPositions(t_con.gridx, t_con.gridy + t_con.gridheight - deltaGridBottom, deltaGridBottom);
         }
     }
 

@@ -28,7 +28,6 @@ public class CheckBoxGroupObject extends ItemGroupObject {
         // The check box is pushed down by CTRL_INDENT pixels from the top of the group.
         constraint.insets.top += CTRL_INDENT;
         add(checkBox, constraint);
-        reindex();
     }
 
     /*

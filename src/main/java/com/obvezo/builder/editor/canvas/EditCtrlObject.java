@@ -97,7 +97,7 @@ public class EditCtrlObject extends CanvasObject {
 				def = null;
 
 			// Acquire a newly initialized property descriptor
-			defineProperty(updateNumericProperty(min, max, (Number) def));
+			defineProperty(updateNumericProperty(getControlId(), min, max, (Number) def));
 		} // end if
 	}
 
@@ -135,7 +135,7 @@ public class EditCtrlObject extends CanvasObject {
 		} // end if
 
 		// Remap the field definition to force update
-		defineProperty(updateNumericProperty(min, max, (Number) def));
+		defineProperty(updateNumericProperty(getControlId(), min, max, (Number) def));
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class EditCtrlObject extends CanvasObject {
 		} // end if
 
 		// Remap the field definition to force update
-		defineProperty(updateNumericProperty(min, max, (Number) def));
+		defineProperty(updateNumericProperty(getControlId(), min, max, (Number) def));
 	}
 
 	/**
@@ -223,7 +223,7 @@ public class EditCtrlObject extends CanvasObject {
 						: max.doubleValue();
 			}
 
-			defineProperty(updateNumericProperty(min, max, vl));
+			defineProperty(updateNumericProperty(getControlId(), min, max, vl));
 		} 
 		
 		else if (!isNumeric) {
@@ -288,7 +288,7 @@ public class EditCtrlObject extends CanvasObject {
 				vl = Integer.valueOf(0);
 			}
 
-			cp = updateNumericProperty(min, max, (Number) vl);
+			cp = updateNumericProperty(id, min, max, (Number) vl);
 		} // end if
 		else {
 			// String or variable name
@@ -399,9 +399,12 @@ public class EditCtrlObject extends CanvasObject {
 	* Creates a new numeric property descriptor for this object.  Use this function to
 	* create numeric properties with appropriate bounds
 	*/
-	private AbstractProperty updateNumericProperty(Number min, Number max, Number def) {
+	private AbstractProperty updateNumericProperty(String id, Number min, Number max, Number def) {
 		AbstractProperty cp = null;
-		String id = getControlId();
+		// A null bound means unbounded and a null default 0, as in a new property.
+		if (min == null) min = (parseType == ParseType.integer) ? Integer.MIN_VALUE : -Double.MAX_VALUE;
+		if (max == null) max = (parseType == ParseType.integer) ? Integer.MAX_VALUE : Double.MAX_VALUE;
+		if (def == null) def = 0;
 
 		// Integer or number?
 		if (parseType == ParseType.integer) {

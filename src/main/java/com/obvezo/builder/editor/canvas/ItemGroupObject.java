@@ -27,8 +27,9 @@ public class ItemGroupObject extends CanvasPanel
         super(ctrlDef, extProvider);
         try {
             // The border starts as a line box, so a new group is drawn as a group box before any
-            // title is set.
-            ctrlDef.setAttribute("borderType", UIElementProperties.BorderType.LINE.toString());
+            // title is set; a group read back keeps the border it was saved with.
+            if (ctrlDef.getAttribute("borderType") == null)
+                ctrlDef.setAttribute("borderType", UIElementProperties.BorderType.LINE.toString());
         }
         catch (PaswSpecificationException e) {
             e.printStackTrace();

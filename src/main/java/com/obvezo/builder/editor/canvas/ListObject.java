@@ -7,11 +7,14 @@ import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 import com.obvezo.core.property.EnumPropertyDescriptor;
 import com.obvezo.core.property.descriptor.AbstractProperty;
 import com.obvezo.core.property.descriptor.DefaultEnumerationDefinition;
+import com.obvezo.core.property.descriptor.EnumProperty;
+import com.obvezo.core.property.descriptor.EnumSetProperty;
 import com.obvezo.framework.common.core.CFEnum;
 import com.obvezo.framework.common.core.ValueDescriptor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -86,7 +89,7 @@ public abstract class ListObject extends CanvasObject
                 String resKey = epd.getResourceKey(e);
                 // Old resources are removed before the enum list is cleared; afterwards their keys
                 // could no longer be derived.
-                controller.getResources().remove(resKey);
+                controller.getResources().remove(resKey + LABEL_SUFFIX);
         	}
     		
         	// Undefine the current property before rebuilding it
@@ -132,8 +135,19 @@ public abstract class ListObject extends CanvasObject
         	EnumPropertyDescriptor epd = (EnumPropertyDescriptor) valueDesc;
     		List<CFEnum> enums = epd.getEnumValues();
     		
-        	DefaultEnumerationDefinition definition = buildEnumerationDefinition(enums);
-        	newProperty = makeNewProperty(definition, (CFEnum) epd.getDefaultValue());
+        	// The property, its enumeration type and the item labels are moved to the new id.
+        	DefaultEnumerationDefinition definition = new DefaultEnumerationDefinition(id + "_type");
+        	for (CFEnum e : enums)
+        	{
+        		definition.addEnum(e, definition.getID() + "." + e.getLabel());
+        		Object label = getExtensionDataProvider().getResources().remove(epd.getResourceKey(e) + LABEL_SUFFIX);
+        		if (label != null)
+        			getExtensionDataProvider().getResources().put(definition.getResourceKey(e) + LABEL_SUFFIX, label);
+        	}
+        	Object defVal = epd.getDefaultValue();
+        	newProperty = (defVal instanceof Collection) ?
+        		new EnumSetProperty(id, definition, (Collection<CFEnum>) defVal) :
+        		new EnumProperty(id, definition, (CFEnum) defVal);
         }
         return newProperty;
     }

@@ -21,6 +21,7 @@ import com.obvezo.core.extension.specification.ModelViewerPanelSpecification;
 import com.obvezo.core.extension.specification.PanelChildGroup;
 import com.obvezo.core.extension.specification.PropertiesPanelSpecification;
 import com.obvezo.core.extension.specification.PropertiesSubPanelSpecification;
+import com.obvezo.core.extension.specification.RadioButtonGroupControlSpecification;
 import com.obvezo.core.extension.specification.SelectorPanelSpecification;
 import com.obvezo.core.extension.specification.SourceFieldsBrowserSpecification;
 import com.obvezo.core.extension.specification.StaticImageSpecification;
@@ -30,6 +31,9 @@ import com.obvezo.core.extension.specification.TabsSpecification;
 import com.obvezo.core.extension.specification.TargetFieldChooserControlSpecification;
 import com.obvezo.core.extension.specification.TextBoxControlSpecification;
 import com.obvezo.core.extension.specification.ToolbarItemSpecification;
+import com.obvezo.core.property.descriptor.DoubleProperty;
+import com.obvezo.core.property.descriptor.FieldNameProperty;
+import com.obvezo.core.property.descriptor.IntegerProperty;
 import com.obvezo.framework.common.extension.XMLElement;
 import com.obvezo.ui.common.control.ConditionallyEnabled;
 import com.obvezo.ui.common.control.ConditionallyRequired;
@@ -37,6 +41,7 @@ import com.obvezo.ui.common.control.ConditionallyVisible;
 
 import java.awt.GridBagConstraints;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * This class is responsible for processing the specfile tree and creating an
@@ -200,6 +205,8 @@ public class ObjectProcessor {
 	 */
 	protected CanvasPanel processPanelElementSpec(XMLElement xmlElement) {
 		CanvasPanel panel = null;
+		List<XMLElement> children = ((AbstractSpecificationElement) xmlElement).getChildElements();
+		XMLElement firstChild = children.isEmpty() ? null : children.get(0);
 		
 		if (xmlElement instanceof FieldAllocatorPanelSpecification)  {
 			panel = new FieldAllocatorPanelObject((FieldAllocatorPanelSpecification) xmlElement, controller);
@@ -210,10 +217,16 @@ public class ObjectProcessor {
 		} else if (xmlElement instanceof ManagedPanelSpecification) {
 			// no panel object
 			
-		} else {
+		} else if (xmlElement.getAttribute("borderTitleKey") == null) {
 			// Any panel type not handled above is cast to PropertiesPanelSpecification, so Anchor
 			// or other pass-through specs reaching here must be castable or the cast throws.
 			panel = new CanvasPanel((PropertiesPanelSpecification) xmlElement, controller);
+		} else if (firstChild instanceof CheckBoxControlSpecification) {
+			// A group is a panel with the title key ItemGroupObject writes. The builder adds a check
+			// box group's check box before the group's own Layout, which comes first in an item group.
+			panel = new CheckBoxGroupObject((PropertiesPanelSpecification) xmlElement, (CheckBoxControlSpecification) firstChild, controller);
+		} else {
+			panel = new ItemGroupObject((PropertiesPanelSpecification) xmlElement, controller);
 		}
 		
 		Iterator elementSpecItor;
@@ -222,6 +235,10 @@ public class ObjectProcessor {
 		while (elementSpecItor.hasNext()) {
 			XMLElement element = (XMLElement) elementSpecItor.next();
 			 CanvasObject object = null;
+			// A check box group has placed its check box already.
+			if (panel instanceof CheckBoxGroupObject && element == firstChild) {
+				continue;
+			}
 			// Property controls are checked first because they go through name-based dispatch
 			// rather than the type checks in processUIElement.
 			if (element instanceof AbstractPropertyControlSpec) {
@@ -232,9 +249,23 @@ public class ObjectProcessor {
 			// Child objects that map to nothing on the canvas are skipped, and each added child is
 			// wired to canvas listeners in spec order.
 			if (panel != null && object != null) {
+				// Named after its id, as configureControl names a new object, so that
+				// findCanvasObject finds it.
+				if (object.getControlId() != null) {
+					object.setName(object.getControlId());
+				}
+				// Indented beside a target list above it, as CanvasPanel.setupNewLocation indents a
+				// control dropped into its column; the indent is not kept in the spec.
+				if (!(object instanceof TargetListObject) && panel.hasTargetListInColumn(object.getConstraints().gridx)) {
+					object.setLeftOffset(40);
+				}
 				panel.add(object, object.getConstraints());
 				canvas.addObjectListeners(object);
 			}
+		}
+		// A group's top row clears its title, as when its controls were added.
+		if (panel instanceof ItemGroupObject) {
+			((ItemGroupObject) panel).reindex();
 		}
 		return panel;
 	}
@@ -252,6 +283,9 @@ public class ObjectProcessor {
 			// including those whose panel produces no canvas object and is never added.
 			boolean isDefaultTab = defTabNum != null && defTabNum.equals(tabCount++);
 			TabSpecification tabSpec = (TabSpecification) specTabItems.next();
+			// Tabs always need an id: TabbedPaneObject.setTabData finds a tab's contents by it
+			if (tabSpec.getIdentifier() == null || tabSpec.getIdentifier().length() == 0)
+				setDefaultId(tabSpec);
 			AbstractSpecificationElement tabPanelSpec = (AbstractSpecificationElement) tabSpec.getChildElement(TabSpecification.PANELS);
 			// A tab whose panel yields no canvas object is left out entirely, which can leave no
 			// visible tab marked as default.
@@ -281,13 +315,19 @@ public class ObjectProcessor {
 				canvasObject = new ListBoxObject(controlSpec, controller);
 			}
 			else if (name.equals("RadioButtonGroupControl")) {
+				canvasObject = new RadioGroupObject((RadioButtonGroupControlSpecification) controlSpec, controller);
 			}
 			else if (name.equals("CheckBoxGroupControl")) {
 			}
 			else if (name.equals("SpinnerControl")) {
 			}
 			else if (name.equals("TextBoxControl")) {
-				canvasObject = new EditCtrlObject((TextBoxControlSpecification) controlSpec, controller, EditCtrlObject.ParseType.string);
+				// The field's property, as EditCtrlObject defines it for each parse type, tells the type.
+				Object property = controller.getPropertySet().getPropertyValueDescriptor(controlSpec.getIdentifier());
+				canvasObject = new EditCtrlObject((TextBoxControlSpecification) controlSpec, controller,
+						property instanceof IntegerProperty ? EditCtrlObject.ParseType.integer :
+						property instanceof DoubleProperty ? EditCtrlObject.ParseType.number :
+						property instanceof FieldNameProperty ? EditCtrlObject.ParseType.variableName : EditCtrlObject.ParseType.string);
 			}
 			else if (name.equals("PasswordBoxControl")) {
 			}

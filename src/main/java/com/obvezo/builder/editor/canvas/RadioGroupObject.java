@@ -8,7 +8,9 @@ import com.obvezo.core.extension.exception.PaswSpecificationException;
 import com.obvezo.core.extension.specification.PanelChildGroup;
 import com.obvezo.core.extension.specification.RadioButtonGroupControlSpecification;
 import com.obvezo.core.extension.specification.RadioButtonSpecification;
+import com.obvezo.core.property.descriptor.DefaultEnumerationDefinition;
 import com.obvezo.core.property.descriptor.EnumProperty;
+import com.obvezo.framework.common.core.CFEnum;
 import com.obvezo.framework.common.core.ValueDescriptor;
 import com.obvezo.framework.common.core.ValueType;
 import com.obvezo.framework.common.extension.XMLElement;
@@ -23,6 +25,7 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -75,6 +78,8 @@ public class RadioGroupObject extends CanvasPanel
     {
 	super(spec,extensionDataProvider);
 	this.radioGroupSpec = spec;
+	for (int i = 0; i < spec.getChildElementCount("RadioButton"); i++)
+	    radioButtons.add(new RadioButtonObject(getRadioSpec(i),extensionDataProvider));
 
 	setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
 	setOpaque(false);
@@ -111,12 +116,19 @@ public class RadioGroupObject extends CanvasPanel
 	return cnt;
     }
 
+    /**
+     * Adds the radio button key, labelled value, with the mnemonic iValue; a new group gets its
+     * enumerated property with its first button.
+     */
     public void addRadioItem(String key, String value, Integer iValue, int pos)
     {
-	if (radioGroupSpec.getPropertyValueDescriptor(
-		radioGroupSpec.getProperty()).getValueType() ==
-		ValueType.ENUM)
+	ValueDescriptor vd = radioGroupSpec.getPropertyValueDescriptor(
+		radioGroupSpec.getProperty());
+	if (vd == null || vd.getValueType() == ValueType.ENUM)
 	{
+	    List<CFEnum> enums = vd == null ? new ArrayList<CFEnum>() : ((EnumProperty)vd).getEnumValues();
+	    enums.add(pos,new CFEnum(pos,key));
+	    defineRadioProperty(enums,vd == null ? null : vd.getDefaultValue());
 	}
 	RadioButtonSpecification radioDef = new RadioButtonSpecification(radioGroupSpec);
         try
@@ -132,6 +144,8 @@ public class RadioGroupObject extends CanvasPanel
            return;
         }
 	RadioButtonObject rdo = new RadioButtonObject(radioDef,getExtensionDataProvider());
+	rdo.configureControl(key,value);
+	rdo.setMnemonic(iValue);
 	radioButtons.add(pos,rdo);
 
 	// Adds a new row filler only when none already sits at the last item's y position, so the
@@ -206,6 +220,13 @@ public class RadioGroupObject extends CanvasPanel
     	    e.printStackTrace();
     	    return null;
     	}
+	ValueDescriptor vd = radioGroupSpec.getPropertyValueDescriptor(radioGroupSpec.getProperty());
+	if (vd instanceof EnumProperty)
+	{
+	    List<CFEnum> enums = ((EnumProperty)vd).getEnumValues();
+	    enums.remove(pos);
+	    defineRadioProperty(enums,vd.getDefaultValue());
+	}
 	RadioButtonObject rdo= radioButtons.remove(pos);
 	// The spec comes from the removed button object, after the spec removal has succeeded.
 	return (RadioButtonSpecification) (Object) rdo.getCtrlDef();
@@ -317,6 +338,33 @@ public class RadioGroupObject extends CanvasPanel
     public void setHasSubGroup(String id,boolean hasSubComponents)
     {
 	subGroups.put(id,hasSubComponents);
+	invalidate();	// the item's height changes
+    }
+
+    /**
+     * Selects the radio button whose identifier the enumerated value carries at first; null
+     * selects none.
+     */
+    @Override
+    public void setDefaultValue(Object defaultValue)
+    {
+	ValueDescriptor vd = radioGroupSpec.getPropertyValueDescriptor(radioGroupSpec.getProperty());
+	if (vd instanceof EnumProperty)
+	    defineRadioProperty(((EnumProperty)vd).getEnumValues(),defaultValue);
+    }
+
+    /**
+     * Defines the group's property over the radio button identifiers, as a list control defines
+     * its items: type "<id>_type", each value keyed "<id>_type.<value>".
+     */
+    private void defineRadioProperty(List<CFEnum> enums, Object defaultValue)
+    {
+	DefaultEnumerationDefinition definition = new DefaultEnumerationDefinition(getControlId() + "_type");
+	int i = 0;
+	for (CFEnum e : enums)
+	    definition.addEnum(new CFEnum(i++,e.getLabel()),definition.getID() + "." + e.getLabel());
+	defineProperty(new EnumProperty(getControlId(),definition,
+		enums.contains(defaultValue) ? (CFEnum)defaultValue : null));
     }
 
     public Vector<CanvasObject> getRadioComponents(RadioButtonSpecification rdo)
@@ -632,7 +680,7 @@ public class RadioGroupObject extends CanvasPanel
     private void renderRadioItem(Graphics2D g,RadioButtonSpecification rdo,
 	    Rectangle bounds, boolean selected)
     {
-        CommonUtil.drawIconAndText(g,this,bounds, selected?selectedImage:unselectedImage, "TODO",SwingConstants.LEFT);
+        CommonUtil.drawIconAndText(g,this,bounds, selected?selectedImage:unselectedImage, radioButtons.get(getRadioItemIndex(rdo)).getControlTitle(),SwingConstants.LEFT);
     }
 
     private void checkFillers()

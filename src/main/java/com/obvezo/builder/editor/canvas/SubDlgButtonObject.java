@@ -3,6 +3,7 @@ package com.obvezo.builder.editor.canvas;
 import com.obvezo.builder.external.ExtensionDataProvider;
 import com.obvezo.builder.res.BuilderResUtil;
 import com.obvezo.builder.util.CommonUtil;
+import com.obvezo.core.extension.exception.PaswSpecificationException;
 import com.obvezo.core.extension.specification.PropertiesSubPanelSpecification;
 
 import java.awt.Color;
@@ -44,6 +45,15 @@ public class SubDlgButtonObject extends CanvasUIElement {
 
 	public void setDialogTitle(String title) {
 		String resourceKey = getCtrlDef().getStringAttribute("dialogTitleKey"); //$NON-NLS-1$
+		if( resourceKey == null ) {
+			// The first title names its key after the button's resource id, so each sub-dialog keeps its own.
+			resourceKey = getResourceId();
+			try {
+				getCtrlDef().setAttribute("dialogTitleKey", resourceKey); //$NON-NLS-1$
+			} catch (PaswSpecificationException ex) {
+				ex.printStackTrace();
+			}
+		}
 		if( title == null ) {
 			// A null title is stored as an empty string, so the resource key is never left out by
 			// this method.

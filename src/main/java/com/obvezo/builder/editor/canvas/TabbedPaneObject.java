@@ -122,6 +122,9 @@ public class TabbedPaneObject extends CanvasPanel {
 			// The tab just added is the last one, so its index is the count minus one.
 			tabbedPane.setMnemonicAt( tabbedPane.getTabCount()-1, mnemonic );
 		}
+		if( isDefault ) {
+			tabbedPane.setSelectedIndex( tabbedPane.getTabCount()-1 );
+		}
 	}
 
 	/**
@@ -181,7 +184,8 @@ public class TabbedPaneObject extends CanvasPanel {
 		
 		// add new dataset
 		try {
-			
+			// defaultTab counts the tabs from 0; it is dropped when no tab is the default
+			ts.setAttribute("defaultTab", null); //$NON-NLS-1$
 			for( TabInfo data : tabInfo ) {
 				CanvasObject root = getRootObject( tcs, data.getTabId() );		
 				TabInfo clone = data.clone();
@@ -196,6 +200,10 @@ public class TabbedPaneObject extends CanvasPanel {
 				}
 				if( mnemonic != null) {
 					tabbedPane.setMnemonicAt( tabbedPane.getTabCount()-1, mnemonic );
+				}
+				if( data.isDefault() ) {
+					tabbedPane.setSelectedIndex( tabbedPane.getTabCount()-1 );
+					ts.setAttribute("defaultTab", String.valueOf(tabbedPane.getTabCount()-1)); //$NON-NLS-1$
 				}
 				TabSpecification tab = new TabSpecification(ts);
 				tab.addChildElement(root.getCtrlDef());
@@ -218,6 +226,12 @@ public class TabbedPaneObject extends CanvasPanel {
 			}
 		} catch( PaswSpecificationException ex ) {
 			ex.printStackTrace();
+		}
+		// The controls of a removed tab lose their properties and resources, as when deleted
+		for( TabComponent tc : tcs ) {
+			if( tc.getComponent().getParent() == null ) {
+				getCanvas().removePropertiesAndResources( tc.getComponent() );
+			}
 		}
 	}
 	

@@ -1,8 +1,11 @@
 package com.obvezo.builder.editor.props_ui;
 
 import com.obvezo.builder.editor.canvas.FileSystemBrowserObject;
+import com.obvezo.builder.external.Controller;
 import com.obvezo.builder.res.BuilderResBundle;
 import com.obvezo.builder.res.BuilderResUtil;
+import com.obvezo.core.extension.exception.PaswSpecificationException;
+import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 import com.obvezo.core.util.OSInfo;
 import com.obvezo.ui.swing.common.AlertOptionPane;
 import com.obvezo.ui.swing.common.BaseDialog;
@@ -179,6 +182,51 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 	 */
 	private void loadData()
 	{
+		// The choices are kept on the browser's own element: a flag per file type, and the other
+		// filters as "name<tab>suffix" lines
+		AbstractSpecificationElement spec = mTargetBrowser.getCtrlDef();
+		mAllFilesCheck.setSelected(Boolean.parseBoolean(spec.getAttribute("allowAllFiles")));
+		mDataFilesCheck.setSelected(Boolean.parseBoolean(spec.getAttribute("allowDataFiles")));
+		mCSFilesCheck.setSelected(Boolean.parseBoolean(spec.getAttribute("allowCSPlanFiles")));
+		String filters = spec.getAttribute("fileFilters");
+		mOtherFilesCheck.setSelected(filters != null);
+		for (String line : filters == null ? new String[0] : filters.split("\n"))
+		{
+			mTable.mModel.insertRow(mTable.getRowCount() - 1, line.split("\t", 2));
+		}
+		updateTableEnable();
+		enableOK();
+	}
+
+	/**
+	 * Keep the choices on the browser's element; only the rows with both a name and a suffix
+	 * are kept.
+	 */
+	private void saveData()
+	{
+		StringBuilder filters = new StringBuilder();
+		for (int lp = 0; mOtherFilesCheck.isSelected() && lp < mTable.getRowCount(); ++lp)
+		{
+			Object name = mTable.getValueAt(lp, 0);
+			Object suffix = mTable.getValueAt(lp, 1);
+			if (name != null && name.toString().length() > 0 && suffix != null && suffix.toString().length() > 0)
+			{
+				filters.append(filters.length() > 0 ? "\n" : "").append(name).append('\t').append(suffix);
+			}
+		}
+		try
+		{
+			AbstractSpecificationElement spec = mTargetBrowser.getCtrlDef();
+			spec.setAttribute("allowAllFiles", Boolean.toString(mAllFilesCheck.isSelected()));
+			spec.setAttribute("allowDataFiles", Boolean.toString(mDataFilesCheck.isSelected()));
+			spec.setAttribute("allowCSPlanFiles", Boolean.toString(mCSFilesCheck.isSelected()));
+			spec.setAttribute("fileFilters", filters.length() > 0 ? filters.toString() : null);
+			((Controller) mTargetBrowser.getExtensionDataProvider()).setModified(true);
+		}
+		catch (PaswSpecificationException e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -376,6 +424,12 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 		 */
 		public void actionPerformed(ActionEvent e)
 		{
+			// A filter still being typed is checked first; a bad one keeps the dialog open
+			if (mTable.isEditing() && !mTable.getCellEditor().stopCellEditing())
+			{
+				return;
+			}
+			saveData();
 			dispose();
 		}
 	}

@@ -6,6 +6,8 @@ import com.obvezo.builder.editor.canvas.CanvasObject;
 import com.obvezo.builder.editor.canvas.ComboBoxObject;
 import com.obvezo.builder.editor.canvas.ListBoxObject;
 import com.obvezo.builder.res.BuilderResUtil;
+import com.obvezo.core.extension.exception.PaswSpecificationException;
+import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 import com.obvezo.ui.swing.common.AlertOptionPane;
 import com.obvezo.ui.swing.common.AlertOptionType;
 import com.obvezo.ui.swing.common.DialogButtonGroup;
@@ -336,9 +338,18 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 	}
 
 	private void loadData(CanvasObject canvasObject) {
-		if( canvasObject instanceof ComboBoxObject) {
-		}
-		else if( canvasObject instanceof ListBoxObject) {
+		// Values taken from a target list are kept on the control's own element (see OKAction).
+		if( canvasObject instanceof ComboBoxObject || canvasObject instanceof ListBoxObject) {
+			AbstractSpecificationElement spec = canvasObject.getCtrlDef();
+			if (spec.getAttribute("targetList") != null) {
+				srcValuesRadio.setSelected(true);
+				targetCombo.setSelectedItem(spec.getAttribute("targetList"));
+				String basedOn = spec.getAttribute("valuesBasedOn");
+				valueLabelsRadio.setSelected(ValuesType.value_labels.name().equals(basedOn));
+				customAttrRadio.setSelected(ValuesType.custom_attr.name().equals(basedOn));
+				valuesLabelsCheck.setSelected(Boolean.parseBoolean(spec.getAttribute("useValues")));
+				attrNameField.setText(spec.getAttribute("customAttribute"));
+			}
 		}
 	}
 
@@ -505,9 +516,23 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 			table.saveData();
 
 			CanvasObject obj = table.getCanvasObject();
-			if(obj instanceof ComboBoxObject) {
-			}
-			else if( obj instanceof ListBoxObject ) {
+			if(obj instanceof ComboBoxObject || obj instanceof ListBoxObject) {
+				// Manual entry drops the target list settings; each setting is kept only while it
+				// applies.
+				boolean fromList = srcValuesRadio.isSelected();
+				ValuesType type = varNamesRadio.isSelected() ? ValuesType.var_names
+						: valueLabelsRadio.isSelected() ? ValuesType.value_labels : ValuesType.custom_attr;
+				try {
+					AbstractSpecificationElement spec = obj.getCtrlDef();
+					spec.setAttribute("targetList", fromList ? targetCombo.getEditor().getItem().toString() : null);
+					spec.setAttribute("valuesBasedOn", fromList ? type.name() : null);
+					spec.setAttribute("useValues", fromList && type == ValuesType.value_labels
+							? Boolean.toString(valuesLabelsCheck.isSelected()) : null);
+					spec.setAttribute("customAttribute", fromList && type == ValuesType.custom_attr
+							? attrNameField.getText() : null);
+				} catch (PaswSpecificationException ex) {
+					ex.printStackTrace();
+				}
 			}
 			// Marking the controller modified and firing a selection change for the edited object
 			// lets other views pick up the new item list; dispose comes last so both run while the

@@ -6,10 +6,13 @@ import com.obvezo.builder.editor.canvas.CanvasObject;
 import com.obvezo.builder.editor.canvas.ComboBoxObject;
 import com.obvezo.builder.editor.canvas.ListBoxObject;
 import com.obvezo.builder.editor.canvas.ListObject;
+import com.obvezo.builder.editor.canvas.RadioButtonObject;
 import com.obvezo.builder.editor.canvas.RadioGroupObject;
 import com.obvezo.builder.editor.canvas.UIListItem;
 import com.obvezo.builder.res.BuilderResUtil;
 import com.obvezo.core.extension.exception.PaswSpecificationFormatError;
+import com.obvezo.framework.common.core.CFEnum;
+import com.obvezo.framework.common.extension.XMLElement;
 import com.obvezo.ui.swing.common.AlertOptionPane;
 
 import java.awt.Color;
@@ -247,10 +250,13 @@ public class ItemListTable extends JTable
 
 			boolean foundIdInDocument = false;
 			try {
-				foundIdInDocument = controller
+				// The radio buttons of the group being edited are rows of this table, so they
+				// are left to the row check below.
+				XMLElement found = controller
 						.getExtensionDescriptor().getFeatureDescriptor(
 								itemName).getUserInterfaceSpecification()
-						.findElementById(id) != null;
+						.findElementById(id);
+				foundIdInDocument = found != null && found.getParentElement() != mCanvasObject.getCtrlDef();
 			} catch (PaswSpecificationFormatError e) {
 				e.printStackTrace();
 			}
@@ -343,9 +349,11 @@ public class ItemListTable extends JTable
 		String defaultId = this.mCanvasObject.getControlId() + "_"
 				+ BuilderResUtil.getString("IDS_DEF_LISTITEM_PREFIX");
 
-		// The canvas builds the final id from this base; the id is not checked against the other
-		// rows of this table.
+		// The canvas numbers the base past the ids of its elements only, so the number is then
+		// raised past the ids the other rows of this table hold.
 		String genId = controller.getCanvas().generateControlId(defaultId);
+		for (int n = 2; hasId(genId, row); n++)
+			genId = defaultId + n;
 
         model.setValueAt(genId, row, nIdCol);
     }
@@ -379,6 +387,31 @@ public class ItemListTable extends JTable
             }
             getColumnModel().getColumn(columnIndex(ColType.isDefault)).setCellEditor(new ComboCellEditor());
         }
+        else if(mCanvasObject instanceof RadioGroupObject)
+        {
+            // One row per radio button, read through its own canvas object; syntax is not stored.
+            RadioGroupObject obj = (RadioGroupObject)mCanvasObject;
+            int count = obj.radioItemCount();
+            Object defVal = count > 0 ? obj.getDefaultValue() : null;
+            model.setColumnCount(7);
+            model.setNumRows(count + 1);
+            for(int row = 0; row < count; row++)
+            {
+                RadioButtonObject item = obj.getRadioButtonObject(row);
+                String id = item.getControlId();
+                Integer mnemonic = item.getMnemonic();
+                setValueAt(id, row, columnIndex(ColType.identifier));
+                setValueAt(item.getControlTitle(), row, columnIndex(ColType.name));
+                setValueAt(item.getControlTip(), row, columnIndex(ColType.tip));
+                setValueAt(mnemonic == null ? null : String.valueOf((char) mnemonic.intValue()), row, columnIndex(ColType.mnemonic));
+                setValueAt(Boolean.valueOf(obj.radioItemHasSubGroup(id)), row, columnIndex(ColType.hasSubGroup));
+                setValueAt(Boolean.valueOf(defVal != null && id.equals(defVal.toString())), row, columnIndex(ColType.isDefault));
+            }
+            getColumnModel().getColumn(columnIndex(ColType.isDefault)).setCellEditor(new ComboCellEditor());
+            getColumnModel().getColumn(columnIndex(ColType.hasSubGroup)).setCellEditor(new ComboCellEditor());
+            getColumnModel().getColumn(columnIndex(ColType.mnemonic)).setCellEditor(
+                    new PropertiesPanel.MnemonicEditor(new JTextField(new PropertiesPanel.LimitedPlainDocument(1), "", 2)));
+        }
         mInLoadData = false;
     }
 
@@ -407,6 +440,48 @@ public class ItemListTable extends JTable
             }
 
             obj.setListValues(lst);
+        }
+        else if(mCanvasObject instanceof RadioGroupObject)
+        {
+            RadioGroupObject obj = (RadioGroupObject)mCanvasObject;
+            List<String> ids = new ArrayList<String>();
+            for(int row = 0; row < getRowCount(); row++)
+                if(getStringValue(row, columnIndex(ColType.name)).length() > 0)
+                    ids.add(getStringValue(row, columnIndex(ColType.identifier)));
+            // Radio buttons whose rows are gone are removed with their resources; the others keep
+            // their order and their sub-groups, and the new rows are put in between.
+            for(int i = obj.radioItemCount() - 1; i >= 0; i--)
+            {
+                if(ids.contains(obj.getRadioSpec(i).getIdentifier()))
+                    continue;
+                RadioButtonObject item = obj.getRadioButtonObject(i);
+                item.setControlTitle(null);
+                item.setControlTip(null);
+                item.setMnemonic(null);
+                obj.removeRadioItem(i);
+            }
+            CFEnum def = null;
+            int pos = 0;
+            for(int row = 0; row < getRowCount(); row++)
+            {
+                String name = getStringValue(row, columnIndex(ColType.name));
+                if(name.length() == 0)
+                    continue;
+                String id = getStringValue(row, columnIndex(ColType.identifier));
+                String mnemonic = getStringValue(row, columnIndex(ColType.mnemonic));
+                Integer key = mnemonic.length() > 0 ? Integer.valueOf(mnemonic.charAt(0)) : null;
+                if(pos >= obj.radioItemCount() || !id.equals(obj.getRadioSpec(pos).getIdentifier()))
+                    obj.addRadioItem(id, name, key, pos);
+                RadioButtonObject item = obj.getRadioButtonObject(pos);
+                item.setControlTitle(name);
+                item.setControlTip(getStringValue(row, columnIndex(ColType.tip)));
+                item.setMnemonic(key);
+                obj.setHasSubGroup(id, getStringValue(row, columnIndex(ColType.hasSubGroup)).equalsIgnoreCase("true"));
+                if(getStringValue(row, columnIndex(ColType.isDefault)).equalsIgnoreCase("true"))
+                    def = new CFEnum(pos, id);
+                pos++;
+            }
+            obj.setDefaultValue(def);
         }
     }
 

@@ -267,9 +267,9 @@ public void rebuildModel (CanvasObject selectedObject)
 public void selectionChanged	(CanvasObject selectedObject)
 {
 	commitEdits();
-	// Edits are committed before comparing, so reselecting the same object keeps its table as it
-	// is.
-	if (propsModel.canvasObject != selectedObject)
+	// Edits are committed before comparing, so reselecting the same control keeps its table as it
+	// is; the dialog rows are always rebuilt, since Open or a feature switch changes the dialog.
+	if (propsModel.canvasObject != selectedObject || selectedObject == null)
 	{
 		propTable.buildModel (selectedObject);
 		refreshLabel();
@@ -1134,6 +1134,13 @@ class PropsModel extends DefaultTableModel
 		// Feature (or subdialog) identifier
 		if (type == AttrType.elementId) 
 		{
+			// A sub-dialog is its button, so its identifier is renamed as the button's control id.
+			if (controller.isSubDialog())
+			{
+				canvasObject = controller.getCanvas().getSubDialogSpec();
+				try { return (setControlId (value.toString())); }
+				finally { canvasObject = null; }
+			}
 			if (setFeatureId (value.toString()) == false)
 				return (false);
 			
@@ -2037,7 +2044,10 @@ class PropsTable extends JTable implements IButtonEditListener
 		String identifier = activeFeature.getID();
 		String idKey = "IDS_EXT_NAME";
 		if (PropertiesPanel.this.controller.isSubDialog())
+		{
 			idKey = "IDS_SUBDLG_ID";
+			identifier = controller.getCanvas().getSubDialogSpec().getControlId();
+		}
 		setupRow (identifier, data, idKey, AttrType.elementId);
 	
 		// Get dialog title
@@ -2755,7 +2765,8 @@ class CheckBoxEditor extends AbstractCellEditor implements TableCellEditor, Acti
 	{
 		mCanvasObject = obj;
 		mAttrType = attrType;
-		mCheckBox = new JCheckBox (prompt);
+		mCheckBox = new JCheckBox (prompt, attrType == AttrType.targetListType &&
+			((TargetListObject)obj).isMultiItemList());
 		mCheckBox.setFont (mCanvasObject.getFont());
 		mCheckBox.addActionListener (this);
 	}
@@ -2827,6 +2838,10 @@ class ComboEditor extends AbstractCellEditor implements TableCellEditor
 	public Component getTableCellEditorComponent (JTable table, Object value,
         boolean isSelected, int row, int column)
 	{
+		// Start from the item the cell shows, so clicking in and away keeps the value.
+		for (int i=0; i<mComboBox.getItemCount(); i++)
+			if (mComboBox.getItemAt(i).toString().equals (String.valueOf (value)))
+				mComboBox.setSelectedIndex (i);
 		return (mComboBox);
 	}
 }
@@ -2857,7 +2872,9 @@ class NumberEditor extends DefaultCellEditor
 		catch (ParseException e) 
 		{
 			// This is thrown if the value currently isn't valid.  Keep existing
-			// value.
+			// value, unless the text was cleared: an empty cell means no value.
+			if (textField.getText().length() == 0)
+				return ("");
 			textField.setValue (textField.getValue());
 		}
 		

@@ -156,7 +156,7 @@ public class VariableFilterDlg extends BaseDialog implements ActionListener
 
         gbc.weighty     = 1.0;
         gbc.gridy       = 0;
-        // This is the only box that starts cleared, and loadData does not change its state.
+        // This is the only box that starts cleared; loadData sets it from the "mrSets" attribute.
         mMRVarCheck = new JCheckBox( BuilderResUtil.getString("IDS_MRVARS"),false );
         mMRVarCheck.setMnemonic( BuilderResUtil.getAccessKey("IDK_MRVARS").intValue() );
         specialPanel.add( mMRVarCheck,gbc );
@@ -262,6 +262,7 @@ public class VariableFilterDlg extends BaseDialog implements ActionListener
         mNominalCheck.setSelected( nominalMeas );
         mOrdinalCheck.setSelected( ordinalMeas );
         mScaleCheck.setSelected( continuousMeas );
+        mMRVarCheck.setSelected( Boolean.parseBoolean( mVarListSpec.getAttribute("mrSets") ) );
         
         // Listeners are attached only after the initial states are set. Every box change then
         // rechecks whether OK may be enabled.
@@ -330,8 +331,8 @@ public class VariableFilterDlg extends BaseDialog implements ActionListener
         }
         
         /**
-         * Writes the storage and measures attributes as bracketed label lists, then marks the
-         * canvas as modified.
+         * Writes the storage and measures attributes as bracketed label lists and the multiple
+         * response sets box as "mrSets", then marks the canvas as modified.
          */
         public void actionPerformed( ActionEvent event )
         {
@@ -366,7 +367,8 @@ public class VariableFilterDlg extends BaseDialog implements ActionListener
                     measures.add( FieldMeasure.getFieldType(MeasurementType.continuous) );
                 }                
                 mVarListSpec.setAttribute( "measures", makeStringSet( measures ) );
-                // This runs only if both attributes were set without an exception.
+                mVarListSpec.setAttribute( "mrSets", Boolean.toString( mMRVarCheck.isSelected() ) );
+                // This runs only if the attributes were set without an exception.
                 controller.setModified( true );
             } catch ( PaswSpecificationException se ) {
                 se.printStackTrace();

@@ -1,0 +1,373 @@
+package com.obvezo.builder.editor.canvas;
+
+import static com.obvezo.builder.SwingTestSupport.onEdt;
+import static com.obvezo.builder.SwingTestSupport.runOnEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obvezo.builder.editor.CanvasController;
+import com.obvezo.builder.editor.CanvasFrame;
+import com.obvezo.builder.editor.tools.ToolItem;
+import com.obvezo.builder.editor.tools.ToolPalette;
+import com.obvezo.builder.editor.tools.ToolType;
+import com.obvezo.core.extension.specification.AbstractSpecificationElement;
+import com.obvezo.framework.common.extension.XMLElement;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GridBagConstraints;
+import java.awt.Point;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TreeSet;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Placing each kind of control from the tool palette, by keyboard and by dragging, and selecting,
+ * moving and deleting it on the canvas, with the extension's spec, properties and resources kept
+ * in step with what the canvas shows.
+ */
+public class PaletteCanvasTest
+{
+	/** The palette's tools in its order, with the spec element each one makes. */
+	private static final Object[][] KINDS = {
+		{ ToolType.SOURCE_VAR_LIST, "SourceFieldsBrowser" },
+		{ ToolType.TARGET_VAR_LIST, "TargetFieldChooserControl" },
+		{ ToolType.CHECKBOX_CONTROL, "CheckBoxControl" },
+		{ ToolType.COMBO_BOX_CONTROL, "ComboBoxControl" },
+		{ ToolType.LISTBOX_CONTROL, "ListBoxControl" },
+		{ ToolType.EDIT_TEXT_CONTROL, "TextBoxControl" },
+		{ ToolType.NUMBER_EDIT_CONTROL, "TextBoxControl" },
+		{ ToolType.STATIC_TEXT_CONTROL, "StaticText" },
+		{ ToolType.ITEM_GROUP_CONTROL, "PropertiesPanel" },
+		{ ToolType.RADIO_GROUP, "RadioButtonGroupControl" },
+		{ ToolType.CHECKBOX_GROUP_CONTROL, "PropertiesPanel" },
+		{ ToolType.FILE_SYSTEM_BROWSER, "ClientFileChooserControl" },
+		{ ToolType.SUB_DIALOG_BUTTON, "PropertiesSubPanel" } };
+
+	private CanvasFrame frame;
+	private CanvasController controller;
+	private BuilderCanvas canvas;
+	private ToolPalette palette;
+
+	@Before
+	public void openFrame() throws Exception
+	{
+		frame = onEdt(() -> {
+			CanvasFrame f = new CanvasFrame();
+			f.setVisible(true);
+			return f;
+		});
+		controller = (CanvasController) frame.getController();
+		canvas = controller.getCanvas();
+		// The frame shows its palette in a later event; the palette is the window the frame owns
+		palette = onEdt(() -> (ToolPalette) Arrays.stream(frame.getOwnedWindows())
+				.filter(w -> w instanceof ToolPalette).findFirst().get());
+		runOnEdt(() -> assertTrue(palette.isShowing()));
+	}
+
+	@After
+	public void closeFrame() throws Exception
+	{
+		runOnEdt(() -> {
+			controller.setModified(false);
+			controller.showToolPalette(false);
+			frame.dispose();
+		});
+	}
+
+	/** Sends a left-button mouse event to the component at the screen point. */
+	private static void mouse(Component c, int id, Point screen, int clicks)
+	{
+		Point p = new Point(screen);
+		SwingUtilities.convertPointFromScreen(p, c);
+		int mods = id == MouseEvent.MOUSE_PRESSED || id == MouseEvent.MOUSE_DRAGGED ? InputEvent.BUTTON1_DOWN_MASK : 0;
+		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), mods, p.x, p.y, clicks, false, MouseEvent.BUTTON1));
+	}
+
+	private static void key(Component c, int code) throws Exception
+	{
+		runOnEdt(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED)));
+	}
+
+	private static Point center(Component c) throws Exception
+	{
+		return onEdt(() -> {
+			Point p = c.getLocationOnScreen();
+			p.translate(c.getWidth() / 2, c.getHeight() / 2);
+			return p;
+		});
+	}
+
+	/** The screen point at that place on the canvas. */
+	private Point onCanvas(int x, int y) throws Exception
+	{
+		return onEdt(() -> {
+			Point p = canvas.getLocationOnScreen();
+			p.translate(x, y);
+			return p;
+		});
+	}
+
+	private Set<CanvasObject> objects() throws Exception
+	{
+		return onEdt(() -> {
+			Set<CanvasObject> objects = new HashSet<CanvasObject>();
+			collect(canvas, objects);
+			return objects;
+		});
+	}
+
+	private static void collect(Container container, Set<CanvasObject> into)
+	{
+		for (Component c : container.getComponents())
+		{
+			if (c instanceof CanvasObject)
+				into.add((CanvasObject) c);
+			if (c instanceof Container)
+				collect((Container) c, into);
+		}
+	}
+
+	/**
+	 * Waits until a control that was not among those before is selected (selection follows the
+	 * focus), lets the canvas lay it out as the user sees it, and returns it.
+	 */
+	private CanvasObject placed(Set<CanvasObject> before) throws Exception
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			CanvasObject obj = onEdt(canvas::getSelectedObject);
+			if (obj != null && !before.contains(obj))
+			{
+				runOnEdt(frame::validate);
+				return obj;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("Nothing placed");
+	}
+
+	/**
+	 * Presses on the component and waits for the focus the press asks for, as the user's next
+	 * step comes after it: a control is selected through its focus (and a drag carries the
+	 * selection), a newly chosen tool takes the focus (and keys go to it).
+	 */
+	private void press(Component c, Point at) throws Exception
+	{
+		boolean newTool = onEdt(() -> c instanceof ToolItem && palette.getSelectedTool() != c);
+		runOnEdt(() -> mouse(c, MouseEvent.MOUSE_PRESSED, at, 1));
+		for (int i = 0; i < 100 && !onEdt(() -> c instanceof CanvasObject ? ((CanvasObject) c).isSelected() : !newTool || c.isFocusOwner()); i++)
+			Thread.sleep(50);
+	}
+
+	/** Presses on the component, drags it in two steps and lets it go at the screen point. */
+	private void drag(Component from, Point to) throws Exception
+	{
+		Point start = center(from);
+		press(from, start);
+		runOnEdt(() -> {
+			mouse(from, MouseEvent.MOUSE_DRAGGED, new Point((start.x + to.x) / 2, (start.y + to.y) / 2), 0);
+			mouse(from, MouseEvent.MOUSE_DRAGGED, to, 0);
+			mouse(from, MouseEvent.MOUSE_RELEASED, to, 1);
+		});
+	}
+
+	/** Drags the tool from the palette to the screen point and returns the control it placed. */
+	private CanvasObject dragTool(ToolType type, Point to) throws Exception
+	{
+		Set<CanvasObject> before = objects();
+		drag(palette.getToolItem(type), to);
+		return placed(before);
+	}
+
+	/** The controls and groups on the canvas, the root panel left out. */
+	private static Set<String> canvasIds(Container container, Set<String> ids)
+	{
+		for (Component c : container.getComponents())
+		{
+			if (c instanceof CanvasObject)
+				ids.add(((CanvasObject) c).getControlId());
+			if (c instanceof Container)
+				canvasIds((Container) c, ids);
+		}
+		return ids;
+	}
+
+	private static Set<String> specIds(AbstractSpecificationElement element, Set<String> ids)
+	{
+		for (XMLElement child : element.getChildElements())
+		{
+			if (child.hasIdentifier())
+				ids.add(child.getIdentifier());
+			specIds((AbstractSpecificationElement) child, ids);
+		}
+		return ids;
+	}
+
+	private Set<String> controls() throws Exception
+	{
+		return onEdt(() -> canvasIds(canvas.getRootPanel(), new TreeSet<String>()));
+	}
+
+	/** The UserInterface, Properties and resources hold exactly the controls on the canvas. */
+	private void assertSpecMatchesCanvas() throws Exception
+	{
+		runOnEdt(() -> {
+			Set<String> onCanvas = canvasIds(canvas.getRootPanel(), new TreeSet<String>());
+			XMLElement feature = ((AbstractSpecificationElement) controller.getExtensionDescriptor()
+					.getExtensionSpecification()).getChildElement("Feature");
+			assertEquals(onCanvas, specIds((AbstractSpecificationElement) feature.getChildElement("UserInterface"), new TreeSet<String>()));
+			Set<String> properties = new TreeSet<String>();
+			feature.getChildElement("Properties").getChildElements("Property").forEachRemaining(p -> properties.add(p.getAttribute("name")));
+			assertEquals(properties, new TreeSet<String>(controller.getPropertySet().propertyNames()));
+			assertTrue(properties + " " + onCanvas, onCanvas.containsAll(properties));
+			for (Object key : controller.getResources().keySet())
+				assertTrue(key + " " + onCanvas, onCanvas.contains(key.toString().split("\\.")[0].replaceFirst("_type$", "")));
+		});
+	}
+
+	@Test
+	public void everyKindIsPlacedByKeyboardAndByDraggingThenDeletedOrDroppedOutside() throws Exception
+	{
+		Point outside = center(frame.getJMenuBar());
+		for (int i = 0; i < KINDS.length; i++)
+		{
+			Component tool = palette.getToolItem((ToolType) KINDS[i][0]);
+			// Pressing selects the tool; Enter, Space or a double click copies it to the canvas
+			Point at = center(tool);
+			Set<CanvasObject> before = objects();
+			press(tool, at);
+			runOnEdt(() -> mouse(tool, MouseEvent.MOUSE_RELEASED, at, 1));
+			if (i % 3 == 2)
+				runOnEdt(() -> mouse(tool, MouseEvent.MOUSE_CLICKED, at, 2));
+			else
+				key(tool, i % 3 == 0 ? KeyEvent.VK_ENTER : KeyEvent.VK_SPACE);
+			CanvasObject placed = placed(before);
+			assertEquals(KINDS[i][1], placed.getCtrlDef().getElementName());
+			assertSpecMatchesCanvas();
+			key(placed, KeyEvent.VK_DELETE);
+			assertEquals(0, controls().size());
+			assertSpecMatchesCanvas();
+
+			placed = dragTool((ToolType) KINDS[i][0], onCanvas(300, 150));
+			assertEquals(KINDS[i][1], placed.getCtrlDef().getElementName());
+			assertSpecMatchesCanvas();
+			drag(placed, outside);
+			assertEquals(0, controls().size());
+			assertSpecMatchesCanvas();
+		}
+		// A second source list is refused
+		dragTool(ToolType.SOURCE_VAR_LIST, onCanvas(300, 150));
+		drag(palette.getToolItem(ToolType.SOURCE_VAR_LIST), onCanvas(300, 250));
+		assertEquals(1, controls().stream().filter(id -> id.startsWith("source")).count());
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
+	public void aControlDraggedBelowAnotherMovesToThatCell() throws Exception
+	{
+		CanvasObject text = dragTool(ToolType.STATIC_TEXT_CONTROL, onCanvas(300, 150));
+		CanvasObject check = dragTool(ToolType.CHECKBOX_CONTROL, onCanvas(600, 150));
+		assertEquals(1, onEdt(() -> check.getConstraints().gridx).intValue());
+
+		Point below = onEdt(() -> {
+			Point p = text.getLocationOnScreen();
+			p.translate(20, text.getHeight() + 15);
+			return p;
+		});
+		drag(check, below);
+		assertTrue(onEdt(check::isSelected));
+		GridBagConstraints c = onEdt(check::getConstraints);
+		assertEquals(0, c.gridx);
+		assertEquals(1, c.gridy);
+		XMLElement layout = onEdt(() -> check.getCtrlDef().getChildElement("Layout"));
+		assertEquals("0", layout.getAttribute("gridColumn"));
+		assertEquals("1", layout.getAttribute("gridRow"));
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
+	public void aGroupThatGrowsPushesDownOnlyTheRowsBelowIt() throws Exception
+	{
+		CanvasObject text = dragTool(ToolType.STATIC_TEXT_CONTROL, onCanvas(300, 150));
+		CanvasObject group = dragTool(ToolType.ITEM_GROUP_CONTROL, onEdt(() -> {
+			Point p = text.getLocationOnScreen();
+			p.translate(20, text.getHeight() + 15);
+			return p;
+		}));
+		CanvasObject check = dragTool(ToolType.CHECKBOX_CONTROL, onEdt(() -> {
+			Point p = group.getLocationOnScreen();
+			p.translate(20, group.getHeight() + 15);
+			return p;
+		}));
+		assertEquals(Arrays.asList(0, 1, 2), onEdt(() -> Arrays.asList(text.getConstraints().gridy, group.getConstraints().gridy, check.getConstraints().gridy)));
+
+		// Two controls stacked in the group make it two rows high
+		CanvasObject first = dragTool(ToolType.EDIT_TEXT_CONTROL, center(group));
+		dragTool(ToolType.NUMBER_EDIT_CONTROL, onEdt(() -> {
+			Point p = first.getLocationOnScreen();
+			p.translate(first.getWidth() / 2, first.getHeight() - 3);
+			return p;
+		}));
+		assertEquals(2, onEdt(() -> group.getConstraints().gridheight).intValue());
+		assertEquals(1, onEdt(() -> group.getConstraints().gridy).intValue());
+		assertEquals(3, onEdt(() -> check.getConstraints().gridy).intValue());
+	}
+
+	@Test
+	public void deletingTheLastFieldListKeepsTheFieldGroupsOtherControls() throws Exception
+	{
+		CanvasObject target = dragTool(ToolType.TARGET_VAR_LIST, onCanvas(300, 150));
+		CanvasObject group = onEdt(() -> canvas.getRootPanel().getObjectOfClass(FieldAllocatorPanelObject.class));
+		CanvasObject check = dragTool(ToolType.CHECKBOX_CONTROL, onEdt(() -> {
+			Point p = target.getLocationOnScreen();
+			p.translate(target.getWidth() + 40, 20);
+			return p;
+		}));
+		assertTrue(onEdt(() -> check.getParent() == group));
+
+		drag(target, center(frame.getJMenuBar()));
+		assertFalse(onEdt(canvas.getRootPanel()::hasFieldAllocatorPanel));
+		assertTrue(onEdt(() -> check.getParent() == canvas.getRootPanel()));
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
+	public void radioButtonsAreDrawnWithTheirOwnLabels() throws Exception
+	{
+		RadioGroupObject radio = (RadioGroupObject) dragTool(ToolType.RADIO_GROUP, onCanvas(300, 150));
+		runOnEdt(() -> {
+			radio.addRadioItem("apples", "Apples", null, 0);
+			frame.validate();
+		});
+		BufferedImage before = onEdt(() -> paint(radio));
+		runOnEdt(() -> radio.getRadioButtonObject(0).setControlTitle("Pears"));
+		BufferedImage after = onEdt(() -> paint(radio));
+		assertFalse(Arrays.equals(before.getRGB(0, 0, before.getWidth(), before.getHeight(), null, 0, before.getWidth()),
+				after.getRGB(0, 0, after.getWidth(), after.getHeight(), null, 0, after.getWidth())));
+
+		// Deleting the group takes its buttons' labels too
+		key(radio, KeyEvent.VK_DELETE);
+		assertEquals(0, controls().size());
+		assertSpecMatchesCanvas();
+	}
+
+	private static BufferedImage paint(Component c)
+	{
+		BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_ARGB);
+		c.paint(image.createGraphics());
+		return image;
+	}
+}
