@@ -1,89 +1,33 @@
 package com.obvezo.builder.editor;
 
 import static com.obvezo.builder.SwingTestSupport.answerDialog;
+import static com.obvezo.builder.SwingTestSupport.clickMenuItem;
 import static com.obvezo.builder.SwingTestSupport.menuItem;
-import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obvezo.builder.SwingTestSupport.DialogAnswer;
-import com.obvezo.builder.editor.canvas.CanvasObject;
-import com.obvezo.builder.editor.canvas.CanvasPanel;
-import com.obvezo.builder.editor.tools.ToolItem;
 import com.obvezo.builder.editor.tools.ToolType;
 import com.obvezo.builder.res.BuilderResUtil;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * The frame-level jobs: Reset Canvas, the View toggles, and closing the window.
  */
-public class CanvasFrameTest
+public class CanvasFrameTest extends FrameTestCase
 {
-	private CanvasFrame frame;
-	private CanvasController controller;
-
-	@Before
-	public void openFrame() throws Exception
-	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
-	}
-
-	/** Places a control the way the palette does. */
-	static void placeControl(CanvasController controller, ToolType type) throws Exception
-	{
-		runOnEdt(() -> controller.getCanvas().createNewObject(null, new ToolItem(type), new Point(10, 10)));
-	}
-
-	/** The controls on the canvas, panels left out. */
-	static int countControls(Container container)
-	{
-		int count = 0;
-		for (Component c : container.getComponents())
-		{
-			if (c instanceof CanvasObject && !(c instanceof CanvasPanel))
-				count++;
-			if (c instanceof Container)
-				count += countControls((Container) c);
-		}
-		return count;
-	}
-
 	private DialogAnswer click(String itemKey, String answer) throws Exception
 	{
 		DialogAnswer dialog = answer == null ? null : answerDialog(answer);
-		JMenuItem item = menuItem(frame.getJMenuBar(), BuilderResUtil.getString(itemKey));
-		runOnEdt(item::doClick);
-		if (dialog != null)
-			dialog.join();
+		clickMenuItem(frame.getJMenuBar(), BuilderResUtil.getString(itemKey), dialog);
 		return dialog;
 	}
 

@@ -1,6 +1,6 @@
 package com.obvezo.builder.editor;
 
-import static com.obvezo.builder.SwingTestSupport.menuItem;
+import static com.obvezo.builder.SwingTestSupport.clickMenuItem;
 import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
 import static org.junit.Assert.assertEquals;
@@ -24,45 +24,19 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * File > Preview Dialog: a modal dialog under the dialog's title showing the placed controls with
  * the titles typed for them.
  */
-public class PreviewTest
+public class PreviewTest extends FrameTestCase
 {
-	private CanvasFrame frame;
-	private CanvasController controller;
-
-	@Before
-	public void openFrame() throws Exception
-	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
-	}
-
 	/** Places a control, waits until it is selected (it takes the focus), and types its title. */
 	private void placeTitled(ToolType type, String title) throws Exception
 	{
 		Object before = onEdt(controller.propsPanel::getSelectedObject);
-		CanvasFrameTest.placeControl(controller, type);
+		placeControl(controller, type);
 		for (int i = 0; i < 50 && onEdt(controller.propsPanel::getSelectedObject) == before; i++)
 			Thread.sleep(100);
 		if (title != null)
@@ -73,22 +47,9 @@ public class PreviewTest
 	private void typeTitle(String value) throws Exception
 	{
 		runOnEdt(() -> {
-			JTable table = findTable(controller.propsPanel);
-			for (int row = 0; row < table.getRowCount(); row++)
-				if (BuilderResUtil.getString("IDS_TITLE").equals(table.getValueAt(row, 0)))
-					table.setValueAt(value, row, 1);
+			JTable table = propertiesTable();
+			table.setValueAt(value, propertyRow(table, "IDS_TITLE"), 1);
 		});
-	}
-
-	private static JTable findTable(Container container)
-	{
-		for (Component c : container.getComponents())
-		{
-			JTable found = c instanceof JTable ? (JTable) c : c instanceof Container ? findTable((Container) c) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 
 	/** Clicks File > Preview Dialog; returns the modal preview's title and the texts it shows, then closes it. */
@@ -121,8 +82,7 @@ public class PreviewTest
 			}
 		});
 		watcher.start();
-		runOnEdt(menuItem(frame.getJMenuBar(), BuilderResUtil.getString("IDS_TEST_DLG"))::doClick);
-		watcher.join();
+		clickMenuItem(frame.getJMenuBar(), BuilderResUtil.getString("IDS_TEST_DLG"), watcher);
 		return seen;
 	}
 

@@ -1,11 +1,10 @@
 package com.obvezo.builder.editor;
 
 import static com.obvezo.builder.SwingTestSupport.answerDialog;
-import static com.obvezo.builder.SwingTestSupport.menuItem;
+import static com.obvezo.builder.SwingTestSupport.clickMenuItem;
+import static com.obvezo.builder.SwingTestSupport.find;
 import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
-import static com.obvezo.builder.editor.CanvasFrameTest.countControls;
-import static com.obvezo.builder.editor.CanvasFrameTest.placeControl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,14 +14,9 @@ import com.obvezo.builder.SwingTestSupport.DialogAnswer;
 import com.obvezo.builder.editor.canvas.SubDlgButtonObject;
 import com.obvezo.builder.editor.tools.ToolType;
 import com.obvezo.builder.res.BuilderResUtil;
-import com.obvezo.core.extension.specification.ExtensionSpecification;
-import com.obvezo.core.extension.writer.FileOutputStreamProvider;
-import com.obvezo.core.extension.writer.SpecificationWriter;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -39,17 +33,15 @@ import org.junit.Test;
  * The sub-dialog editor: each sub-dialog button opens its own canvas, with its own name, title
  * and controls.
  */
-public class SubDialogTest
+public class SubDialogTest extends FrameTestCase
 {
-	private final List<CanvasFrame> frames = new ArrayList<CanvasFrame>();
-	private CanvasController controller;
+	private CanvasFrame reopenedFrame;
 	private SubDlgButtonObject first;
 	private SubDlgButtonObject second;
 
 	@Before
 	public void placeTwoButtons() throws Exception
 	{
-		controller = openFrame();
 		placeControl(controller, ToolType.SUB_DIALOG_BUTTON);
 		placeControl(controller, ToolType.SUB_DIALOG_BUTTON);
 		List<SubDlgButtonObject> buttons = buttons(controller.getCanvas(), new ArrayList<SubDlgButtonObject>());
@@ -58,30 +50,13 @@ public class SubDialogTest
 	}
 
 	@After
-	public void closeFrames() throws Exception
+	public void closeSubDialogsAndReopenedFrame() throws Exception
 	{
 		runOnEdt(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof SubDialogFrame)
-					w.dispose();
-			for (CanvasFrame f : frames)
-			{
-				((CanvasController) f.getController()).setModified(false);
-				((CanvasController) f.getController()).showToolPalette(false);
-				f.dispose();
-			}
+			disposeSubDialogs();
+			if (reopenedFrame != null)
+				closeWithoutSaving(reopenedFrame);
 		});
-	}
-
-	private CanvasController openFrame() throws Exception
-	{
-		CanvasFrame frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		frames.add(frame);
-		return (CanvasController) frame.getController();
 	}
 
 	private static List<SubDlgButtonObject> buttons(Container container, List<SubDlgButtonObject> found)
@@ -96,42 +71,18 @@ public class SubDialogTest
 		return found;
 	}
 
-	/** Double-clicks the button, as the user opens its sub-dialog, and returns the new window. */
-	private SubDialogFrame open(SubDlgButtonObject button) throws Exception
-	{
-		runOnEdt(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED,
-			System.currentTimeMillis(), 0, 5, 5, 2, false)));
-		return onEdt(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof SubDialogFrame && w.isShowing())
-					return (SubDialogFrame) w;
-			throw new AssertionError("No sub-dialog window");
-		});
-	}
-
-	private static JTable table(Container container)
-	{
-		for (Component c : container.getComponents())
-		{
-			JTable t = c instanceof JTable ? (JTable) c : c instanceof Container ? table((Container) c) : null;
-			if (t != null)
-				return t;
-		}
-		return null;
-	}
-
 	/** The sub-dialog's Name and Title rows, as the Properties panel shows them. */
 	private static String nameAndTitle(SubDialogFrame sub) throws Exception
 	{
 		return onEdt(() -> {
-			JTable t = table(sub);
+			JTable t = find(sub, JTable.class);
 			return t.getValueAt(0, 1) + "/" + t.getValueAt(1, 1);
 		});
 	}
 
 	private static void edit(SubDialogFrame sub, int row, String value) throws Exception
 	{
-		runOnEdt(() -> table(sub).getModel().setValueAt(value, row, 1));
+		runOnEdt(() -> find(sub, JTable.class).getModel().setValueAt(value, row, 1));
 	}
 
 	private static void close(SubDialogFrame sub) throws Exception
@@ -149,15 +100,15 @@ public class SubDialogTest
 	@Test
 	public void eachButtonKeepsItsOwnSubDialogThroughReopenAndSaveOpen() throws Exception
 	{
-		SubDialogFrame sub = open(first);
-		assertFalse(frames.get(0).isEnabled());
+		SubDialogFrame sub = openSubDialog(first);
+		assertFalse(frame.isEnabled());
 		edit(sub, 0, "dlgA");
 		edit(sub, 1, "Title A");
 		placeControl((CanvasController) sub.getController(), ToolType.CHECKBOX_CONTROL);
 		close(sub);
-		assertTrue(frames.get(0).isEnabled());
+		assertTrue(frame.isEnabled());
 
-		sub = open(second);
+		sub = openSubDialog(second);
 		assertEquals("sub_dialog_button_2/null", nameAndTitle(sub));
 		edit(sub, 0, "dlgB");
 		edit(sub, 1, "Title B");
@@ -165,27 +116,23 @@ public class SubDialogTest
 		assertEquals("dlgA", first.getControlId());
 		assertEquals("feature1", controller.getActiveFeature());
 
-		sub = open(first);
+		sub = openSubDialog(first);
 		assertEquals("dlgA/Title A", nameAndTitle(sub));
 		assertEquals(1, controlsIn(sub));
 		close(sub);
 
 		File dir = Files.createTempDirectory("subdlg").toFile();
-		FileOutputStreamProvider out = new FileOutputStreamProvider(dir);
-		SpecificationWriter writer = new SpecificationWriter(out);
-		ExtensionSpecification spec = controller.getExtensionDescriptor().getExtensionSpecification();
-		writer.writeExtensionSpecification(spec);
-		writer.writeExtensionResources(spec, controller.getResources());
-		out.closeProvider();
+		writeExtension(dir);
 
-		CanvasController reopened = openFrame();
+		reopenedFrame = showFrame();
+		CanvasController reopened = (CanvasController) reopenedFrame.getController();
 		runOnEdt(() -> assertNotNull(reopened.loadExtension(new File(dir, "extension.xml"))));
 		List<SubDlgButtonObject> buttons = buttons(reopened.getCanvas(), new ArrayList<SubDlgButtonObject>());
-		sub = open(buttons.get(0));
+		sub = openSubDialog(buttons.get(0));
 		assertEquals("dlgA/Title A", nameAndTitle(sub));
 		assertEquals(1, controlsIn(sub));
 		close(sub);
-		sub = open(buttons.get(1));
+		sub = openSubDialog(buttons.get(1));
 		assertEquals("dlgB/Title B", nameAndTitle(sub));
 		assertEquals(0, controlsIn(sub));
 	}
@@ -193,10 +140,10 @@ public class SubDialogTest
 	@Test
 	public void resetEmptiesOnlyThisSubDialogAndATakenNameIsRefused() throws Exception
 	{
-		SubDialogFrame sub = open(second);
+		SubDialogFrame sub = openSubDialog(second);
 		placeControl((CanvasController) sub.getController(), ToolType.STATIC_TEXT_CONTROL);
 		close(sub);
-		sub = open(first);
+		sub = openSubDialog(first);
 		placeControl((CanvasController) sub.getController(), ToolType.CHECKBOX_CONTROL);
 
 		DialogAnswer warning = answerDialog("OK");
@@ -206,13 +153,12 @@ public class SubDialogTest
 		assertEquals("sub_dialog_button_1", first.getControlId());
 
 		runOnEdt(() -> controller.setModified(false));
-		SubDialogFrame shown = sub;
-		runOnEdt(() -> menuItem(shown.getJMenuBar(), BuilderResUtil.getString("IDS_RESET")).doClick());
+		clickMenuItem(sub.getJMenuBar(), BuilderResUtil.getString("IDS_RESET"));
 		assertEquals(0, controlsIn(sub));
 		assertTrue(controller.isModified());
 		close(sub);
 
 		assertEquals(2, countControls(controller.getCanvas()));
-		assertEquals(1, controlsIn(open(second)));
+		assertEquals(1, controlsIn(openSubDialog(second)));
 	}
 }

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.obvezo.builder.editor.CanvasController;
-import com.obvezo.builder.editor.CanvasFrame;
+import com.obvezo.builder.editor.FrameTestCase;
 import com.obvezo.builder.editor.tools.ToolItem;
 import com.obvezo.builder.editor.tools.ToolPalette;
 import com.obvezo.builder.editor.tools.ToolType;
@@ -29,7 +28,6 @@ import java.util.TreeSet;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -38,7 +36,7 @@ import org.junit.Test;
  * moving and deleting it on the canvas, with the extension's spec, properties and resources kept
  * in step with what the canvas shows.
  */
-public class PaletteCanvasTest
+public class PaletteCanvasTest extends FrameTestCase
 {
 	/** The palette's tools in its order, with the spec element each one makes. */
 	private static final Object[][] KINDS = {
@@ -56,35 +54,17 @@ public class PaletteCanvasTest
 		{ ToolType.FILE_SYSTEM_BROWSER, "ClientFileChooserControl" },
 		{ ToolType.SUB_DIALOG_BUTTON, "PropertiesSubPanel" } };
 
-	private CanvasFrame frame;
-	private CanvasController controller;
 	private BuilderCanvas canvas;
 	private ToolPalette palette;
 
 	@Before
-	public void openFrame() throws Exception
+	public void findCanvasAndPalette() throws Exception
 	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
 		canvas = controller.getCanvas();
 		// The frame shows its palette in a later event; the palette is the window the frame owns
 		palette = onEdt(() -> (ToolPalette) Arrays.stream(frame.getOwnedWindows())
 				.filter(w -> w instanceof ToolPalette).findFirst().get());
 		runOnEdt(() -> assertTrue(palette.isShowing()));
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
 	}
 
 	/** Sends a left-button mouse event to the component at the screen point. */
@@ -127,17 +107,6 @@ public class PaletteCanvasTest
 			collect(canvas, objects);
 			return objects;
 		});
-	}
-
-	private static void collect(Container container, Set<CanvasObject> into)
-	{
-		for (Component c : container.getComponents())
-		{
-			if (c instanceof CanvasObject)
-				into.add((CanvasObject) c);
-			if (c instanceof Container)
-				collect((Container) c, into);
-		}
 	}
 
 	/**

@@ -4,20 +4,18 @@ import static com.obvezo.builder.SwingTestSupport.findButton;
 import static com.obvezo.builder.SwingTestSupport.menuItem;
 import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
+import static com.obvezo.builder.SwingTestSupport.waitForWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.obvezo.builder.editor.CanvasController;
-import com.obvezo.builder.editor.CanvasFrame;
-import com.obvezo.builder.editor.tools.ToolItem;
+import com.obvezo.builder.editor.FrameTestCase;
 import com.obvezo.builder.editor.tools.ToolType;
 import com.obvezo.builder.res.BuilderResUtil;
 import com.obvezo.core.extension.writer.JarOutputStreamProvider;
 import com.obvezo.core.extension.writer.SpecificationWriter;
 
-import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -27,7 +25,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -35,51 +32,20 @@ import org.junit.Test;
  * Edit > Syntax Diagam Dialog: the dialog's own template, identifiers offered on Ctrl+Space, OK
  * keeping the edit with the extension, Cancel keeping the old template.
  */
-public class SyntaxDiagramDlgTest
+public class SyntaxDiagramDlgTest extends FrameTestCase
 {
-	private CanvasFrame frame;
-	private CanvasController controller;
-
 	@Before
-	public void openFrame() throws Exception
+	public void placeCheckBox() throws Exception
 	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
-		runOnEdt(() -> controller.getCanvas().createNewObject(null, new ToolItem(ToolType.CHECKBOX_CONTROL), new Point(10, 10)));
+		placeControl(controller, ToolType.CHECKBOX_CONTROL);
 		runOnEdt(() -> controller.setModified(false));
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
 	}
 
 	/** Clicks Edit > Syntax Diagam Dialog and returns the dialog once it shows. */
 	private SyntaxDiagramDlg openDialog() throws Exception
 	{
 		SwingUtilities.invokeLater(menuItem(frame.getJMenuBar(), BuilderResUtil.getString("IDS_SYNTAX_DLG"))::doClick);
-		for (int i = 0; i < 100; i++)
-		{
-			Thread.sleep(100);
-			SyntaxDiagramDlg dlg = onEdt(() -> {
-				for (Window w : Window.getWindows())
-					if (w instanceof SyntaxDiagramDlg && w.isShowing())
-						return (SyntaxDiagramDlg) w;
-				return null;
-			});
-			if (dlg != null)
-				return dlg;
-		}
-		throw new AssertionError("The syntax dialog did not open");
+		return waitForWindow(SyntaxDiagramDlg.class, "The syntax dialog did not open");
 	}
 
 	/** Presses the dialog's button, then lets the controller finish after the dialog returns. */

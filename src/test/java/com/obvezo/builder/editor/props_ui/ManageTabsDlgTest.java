@@ -1,42 +1,36 @@
 package com.obvezo.builder.editor.props_ui;
 
+import static com.obvezo.builder.SwingTestSupport.answerMessageBox;
+import static com.obvezo.builder.SwingTestSupport.find;
 import static com.obvezo.builder.SwingTestSupport.findButton;
 import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
+import static com.obvezo.builder.SwingTestSupport.waitForWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.obvezo.builder.editor.CanvasController;
-import com.obvezo.builder.editor.CanvasFrame;
+import com.obvezo.builder.editor.FrameTestCase;
 import com.obvezo.builder.editor.canvas.CanvasObject;
 import com.obvezo.builder.editor.canvas.CanvasPanel;
 import com.obvezo.builder.editor.tools.ToolItem;
 import com.obvezo.builder.editor.tools.ToolType;
 import com.obvezo.builder.res.BuilderResUtil;
-import com.obvezo.core.extension.specification.ExtensionSpecification;
-import com.obvezo.core.extension.writer.FileOutputStreamProvider;
-import com.obvezo.core.extension.writer.SpecificationWriter;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
-import javax.swing.AbstractButton;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -45,34 +39,10 @@ import org.junit.rules.TemporaryFolder;
  * The dialog's Tabs editor, opened from the Tabs row of the Properties panel on an extension
  * whose UserInterface holds Tabs.
  */
-public class ManageTabsDlgTest
+public class ManageTabsDlgTest extends FrameTestCase
 {
 	@Rule
 	public TemporaryFolder temp = new TemporaryFolder();
-
-	private CanvasFrame frame;
-	private CanvasController controller;
-
-	@Before
-	public void openFrame() throws Exception
-	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
-	}
 
 	/** Writes an extension.xml holding these Tab elements, and its resources, and opens it. */
 	private void open(String tabs) throws Exception
@@ -98,14 +68,7 @@ public class ManageTabsDlgTest
 	private File save() throws Exception
 	{
 		File dir = temp.newFolder();
-		runOnEdt(() -> {
-			FileOutputStreamProvider provider = new FileOutputStreamProvider(dir);
-			SpecificationWriter writer = new SpecificationWriter(provider);
-			ExtensionSpecification spec = controller.getExtensionDescriptor().getExtensionSpecification();
-			writer.writeExtensionSpecification(spec);
-			writer.writeExtensionResources(spec, controller.getResources());
-			provider.closeProvider();
-		});
+		runOnEdt(() -> writeExtension(dir));
 		return dir;
 	}
 
@@ -155,79 +118,25 @@ public class ManageTabsDlgTest
 		return onEdt(() -> controlIds(controller.getCanvas()).size());
 	}
 
-	/** Presses the button of the dialog's Tabs row in the Properties panel and returns the editor. */
+	/**
+	 * Presses the button of the dialog's Tabs row in the Properties panel and returns the editor.
+	 * The selection is cleared in the same event as the press: a control that gets the focus back
+	 * when an editor closes selects itself again, and could do so in between.
+	 */
 	private ManageTabsDlg openEditor() throws Exception
 	{
-		runOnEdt(() -> {
+		SwingUtilities.invokeLater(() -> {
 			controller.getCanvas().fireSelectionChange(null);
-			JTable props = (JTable) find(frame, IButtonEditListener.class);
-			for (int row = 0; row < props.getRowCount(); row++)
-			{
-				if (BuilderResUtil.getString("IDS_TABS").equals(props.getValueAt(row, 0)))
-				{
-					int tabsRow = row;
-					SwingUtilities.invokeLater(() -> ((IButtonEditListener) props).buttonPressed(tabsRow, 1));
-				}
-			}
+			JTable props = propertiesTable();
+			((IButtonEditListener) props).buttonPressed(propertyRow(props, "IDS_TABS"), 1);
 		});
-		for (int wait = 0; wait < 100; wait++)
-		{
-			Thread.sleep(100);
-			ManageTabsDlg dlg = onEdt(() -> {
-				for (Window w : Window.getWindows())
-					if (w instanceof ManageTabsDlg && w.isShowing())
-						return (ManageTabsDlg) w;
-				return null;
-			});
-			if (dlg != null)
-				return dlg;
-		}
-		throw new AssertionError("The Tabs editor did not open");
-	}
-
-	private static Component find(Container container, Class<?> type)
-	{
-		for (Component c : container.getComponents())
-		{
-			Component found = type.isInstance(c) ? c : (c instanceof Container) ? find((Container) c, type) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
+		return waitForWindow(ManageTabsDlg.class, "The Tabs editor did not open");
 	}
 
 	/** Waits in the background for the editor's message box and presses its button of that text. */
 	private static Thread answerQuery(String key)
 	{
-		Thread answer = new Thread(() -> {
-			try
-			{
-				for (int wait = 0; wait < 100; wait++)
-				{
-					Thread.sleep(100);
-					if (onEdt(() -> {
-						for (Window w : Window.getWindows())
-						{
-							AbstractButton b = w instanceof JDialog && !(w instanceof ManageTabsDlg) && w.isShowing()
-								? findButton((JDialog) w, BuilderResUtil.getString(key)) : null;
-							if (b != null)
-							{
-								b.doClick();
-								return true;
-							}
-						}
-						return false;
-					}))
-						return;
-				}
-			}
-			catch (Exception e)
-			{
-				throw new AssertionError(e);
-			}
-		});
-		answer.start();
-		return answer;
+		return answerMessageBox(BuilderResUtil.getString(key), message -> {});
 	}
 
 	private void click(ManageTabsDlg dlg, String key) throws Exception
@@ -249,7 +158,7 @@ public class ManageTabsDlgTest
 		assertEquals(3, countControls());
 
 		ManageTabsDlg dlg = openEditor();
-		JTable table = (JTable) find(dlg, JTable.class);
+		JTable table = find(dlg, JTable.class);
 		assertEquals(2, (int) onEdt(table::getRowCount));
 		runOnEdt(() -> {
 			table.setValueAt("Beta", 1, 1);
@@ -286,7 +195,7 @@ public class ManageTabsDlgTest
 			+ "<Tab id=\"second\" resourceKey=\"second\"><PropertiesPanel/></Tab></Tabs>");
 		placeCheckBox(0);
 		ManageTabsDlg dlg = openEditor();
-		JTable table = (JTable) find(dlg, JTable.class);
+		JTable table = find(dlg, JTable.class);
 		runOnEdt(() -> table.setRowSelectionInterval(0, 0));
 		Thread query = answerQuery("IDS_CANCEL");
 		click(dlg, "IDS_DELETE");
@@ -303,7 +212,7 @@ public class ManageTabsDlgTest
 
 		open("<PropertiesPanel/>");
 		dlg = openEditor();
-		assertEquals(BuilderResUtil.getString("IDS_NO_TABS"), ((JLabel) find(dlg, JLabel.class)).getText());
+		assertEquals(BuilderResUtil.getString("IDS_NO_TABS"), find(dlg, JLabel.class).getText());
 		click(dlg, "IDS_OK");
 		assertFalse(dlg.isShowing());
 	}

@@ -1,14 +1,14 @@
 package com.obvezo.builder.editor.props_ui;
 
-import static com.obvezo.builder.SwingTestSupport.findButton;
+import static com.obvezo.builder.SwingTestSupport.answerMessageBox;
+import static com.obvezo.builder.SwingTestSupport.find;
 import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.obvezo.builder.editor.CanvasController;
-import com.obvezo.builder.editor.CanvasFrame;
+import com.obvezo.builder.editor.FrameTestCase;
 import com.obvezo.builder.editor.canvas.CanvasObject;
 import com.obvezo.builder.editor.canvas.ComboBoxObject;
 import com.obvezo.builder.editor.canvas.EditCtrlObject;
@@ -18,17 +18,12 @@ import com.obvezo.builder.editor.canvas.ListObject;
 import com.obvezo.builder.editor.canvas.StaticCtrlObject;
 import com.obvezo.builder.editor.canvas.TargetListObject;
 import com.obvezo.builder.editor.canvas.UIListItem;
-import com.obvezo.builder.editor.tools.ToolItem;
 import com.obvezo.builder.editor.tools.ToolType;
 import com.obvezo.builder.res.BuilderResUtil;
 import com.obvezo.core.extension.specification.ListBoxSelectType;
 import com.obvezo.framework.common.core.NumericValueDescriptor;
 import com.obvezo.framework.common.extension.XMLElement;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Point;
-import java.awt.Window;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -37,13 +32,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -51,46 +42,14 @@ import org.junit.Test;
  * The Properties panel's rows, edited in its table the way the user does: the dialog's rows with
  * nothing selected, and a control's rows once it is selected on the canvas.
  */
-public class PropertiesPanelTest
+public class PropertiesPanelTest extends FrameTestCase
 {
-	private CanvasFrame frame;
-	private CanvasController controller;
 	private JTable table;
 
 	@Before
-	public void openFrame() throws Exception
+	public void findTable() throws Exception
 	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
-		table = onEdt(() -> find(controller, JTable.class));
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
-	}
-
-	/** The first component of that class inside the container. */
-	private static <T> T find(Container container, Class<T> cls)
-	{
-		for (Component c : container.getComponents())
-		{
-			if (cls.isInstance(c))
-				return cls.cast(c);
-			T found = c instanceof Container ? find((Container) c, cls) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
+		table = onEdt(this::propertiesTable);
 	}
 
 	/** Drops a control from the palette and selects it on the canvas. */
@@ -98,24 +57,13 @@ public class PropertiesPanelTest
 	{
 		Set<CanvasObject> before = new HashSet<CanvasObject>();
 		collect(controller.getCanvas(), before);
-		runOnEdt(() -> controller.getCanvas().createNewObject(null, new ToolItem(type), new Point(10, 10)));
+		placeControl(controller, type);
 		Set<CanvasObject> after = new HashSet<CanvasObject>();
 		collect(controller.getCanvas(), after);
 		after.removeAll(before);
 		T placed = cls.cast(after.stream().filter(cls::isInstance).findFirst().get());
 		select(placed);
 		return placed;
-	}
-
-	private static void collect(Container container, Set<CanvasObject> into)
-	{
-		for (Component c : container.getComponents())
-		{
-			if (c instanceof CanvasObject)
-				into.add((CanvasObject) c);
-			if (c instanceof Container)
-				collect((Container) c, into);
-		}
 	}
 
 	private void select(CanvasObject obj) throws Exception
@@ -125,12 +73,7 @@ public class PropertiesPanelTest
 
 	private int row(String labelKey) throws Exception
 	{
-		return onEdt(() -> {
-			for (int i = 0; i < table.getRowCount(); i++)
-				if (BuilderResUtil.getString(labelKey).equals(table.getValueAt(i, 0)))
-					return i;
-			throw new AssertionError("No row " + labelKey);
-		});
+		return onEdt(() -> propertyRow(table, labelKey));
 	}
 
 	private Object cell(String labelKey) throws Exception
@@ -168,32 +111,7 @@ public class PropertiesPanelTest
 	private String warning(ThrowingRunnable edit) throws Exception
 	{
 		AtomicReference<String> message = new AtomicReference<String>();
-		Thread answer = new Thread(() -> {
-			for (int i = 0; i < 100 && message.get() == null; i++)
-			{
-				try
-				{
-					Thread.sleep(100);
-					SwingUtilities.invokeAndWait(() -> {
-						for (Window w : Window.getWindows())
-						{
-							JOptionPane pane = w.isShowing() && w instanceof JDialog ? find((JDialog) w, JOptionPane.class) : null;
-							if (pane != null && message.get() == null)
-							{
-								message.set(String.valueOf(pane.getMessage()));
-								findButton(pane, "OK").doClick();
-							}
-						}
-					});
-				}
-				catch (Exception e)
-				{
-					return;
-				}
-			}
-		});
-		answer.setDaemon(true);
-		answer.start();
+		Thread answer = answerMessageBox("OK", shown -> message.set(String.valueOf(shown)));
 		edit.run();
 		answer.join(12000);
 		return message.get();

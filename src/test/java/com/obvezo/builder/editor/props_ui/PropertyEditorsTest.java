@@ -1,15 +1,17 @@
 package com.obvezo.builder.editor.props_ui;
 
+import static com.obvezo.builder.SwingTestSupport.answerMessageBox;
+import static com.obvezo.builder.SwingTestSupport.find;
 import static com.obvezo.builder.SwingTestSupport.findButton;
 import static com.obvezo.builder.SwingTestSupport.onEdt;
 import static com.obvezo.builder.SwingTestSupport.runOnEdt;
+import static com.obvezo.builder.SwingTestSupport.waitForWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.obvezo.builder.editor.CanvasController;
-import com.obvezo.builder.editor.CanvasFrame;
+import com.obvezo.builder.editor.FrameTestCase;
 import com.obvezo.builder.editor.canvas.CanvasObject;
 import com.obvezo.builder.editor.canvas.ComboBoxObject;
 import com.obvezo.builder.editor.canvas.FileSystemBrowserObject;
@@ -22,14 +24,9 @@ import com.obvezo.builder.editor.tools.ToolItem;
 import com.obvezo.builder.editor.tools.ToolType;
 import com.obvezo.builder.res.BuilderResUtil;
 import com.obvezo.core.extension.specification.AbstractSpecificationElement;
-import com.obvezo.core.extension.specification.ExtensionSpecification;
-import com.obvezo.core.extension.writer.FileOutputStreamProvider;
-import com.obvezo.core.extension.writer.SpecificationWriter;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
-import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,14 +36,12 @@ import java.util.Properties;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,35 +51,17 @@ import org.junit.rules.TemporaryFolder;
  * The property editors, opened on a placed control as a double click opens them: what OK keeps
  * on the control, its element and the resources, and what each shows when opened again.
  */
-public class PropertyEditorsTest
+public class PropertyEditorsTest extends FrameTestCase
 {
 	@Rule
 	public TemporaryFolder temp = new TemporaryFolder();
 
-	private CanvasFrame frame;
-	private CanvasController controller;
 	private Properties resources;
 
 	@Before
-	public void openFrame() throws Exception
+	public void takeResources() throws Exception
 	{
-		frame = onEdt(() -> {
-			CanvasFrame f = new CanvasFrame();
-			f.setVisible(true);
-			return f;
-		});
-		controller = (CanvasController) frame.getController();
 		resources = controller.getResources();
-	}
-
-	@After
-	public void closeFrame() throws Exception
-	{
-		runOnEdt(() -> {
-			controller.setModified(false);
-			controller.showToolPalette(false);
-			frame.dispose();
-		});
 	}
 
 	/** Places a control the way the palette does and returns it. */
@@ -99,32 +76,7 @@ public class PropertyEditorsTest
 	{
 		runOnEdt(() -> controller.getCanvas().fireSelectionChange(control));
 		SwingUtilities.invokeLater(() -> controller.launchControlEditor(control.getCtrlDef()));
-		for (int wait = 0; wait < 100; wait++)
-		{
-			Thread.sleep(100);
-			T dialog = onEdt(() -> {
-				for (Window w : Window.getWindows())
-					if (type.isInstance(w) && w.isShowing())
-						return type.cast(w);
-				return null;
-			});
-			if (dialog != null)
-				return dialog;
-		}
-		throw new AssertionError("No " + type.getSimpleName());
-	}
-
-	private static <T> T find(Container container, Class<T> type)
-	{
-		for (Component c : container.getComponents())
-		{
-			if (type.isInstance(c))
-				return type.cast(c);
-			T found = c instanceof Container ? find((Container) c, type) : null;
-			if (found != null)
-				return found;
-		}
-		return null;
+		return waitForWindow(type, "No " + type.getSimpleName());
 	}
 
 	private static AbstractButton button(Container dialog, String key)
@@ -140,33 +92,7 @@ public class PropertyEditorsTest
 	/** Waits in the background for a message box, adds its message to the list and presses its OK. */
 	private static Thread answerMessage(List<Object> messages)
 	{
-		int before = messages.size();
-		Thread answer = new Thread(() -> {
-			for (int wait = 0; wait < 100 && messages.size() == before; wait++)
-			{
-				try
-				{
-					Thread.sleep(100);
-					runOnEdt(() -> {
-						for (Window w : Window.getWindows())
-						{
-							JOptionPane pane = w.isShowing() && w instanceof JDialog ? find((JDialog) w, JOptionPane.class) : null;
-							if (pane != null && messages.size() == before)
-							{
-								messages.add(pane.getMessage());
-								findButton(pane, "OK").doClick();
-							}
-						}
-					});
-				}
-				catch (Exception e)
-				{
-					return;
-				}
-			}
-		});
-		answer.start();
-		return answer;
+		return answerMessageBox("OK", messages::add);
 	}
 
 	private String label(String resourceKey)
@@ -307,12 +233,7 @@ public class PropertyEditorsTest
 		// Saved as File > Save As writes an unpacked extension, and opened again
 		File dir = temp.newFolder();
 		runOnEdt(() -> {
-			FileOutputStreamProvider provider = new FileOutputStreamProvider(dir);
-			SpecificationWriter writer = new SpecificationWriter(provider);
-			ExtensionSpecification spec = controller.getExtensionDescriptor().getExtensionSpecification();
-			writer.writeExtensionSpecification(spec);
-			writer.writeExtensionResources(spec, controller.getResources());
-			provider.closeProvider();
+			writeExtension(dir);
 			controller.loadExtension(new File(dir, "extension.xml"));
 		});
 		FileFilterDlg reopened = open(find(controller.getCanvas(), FileSystemBrowserObject.class), FileFilterDlg.class);
