@@ -8,6 +8,7 @@ import static com.obvezo.builder.SwingTestSupport.runOnEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obvezo.builder.SwingTestSupport.DialogAnswer;
@@ -156,6 +157,9 @@ public class SubDialogTest extends FrameTestCase
 		clickMenuItem(sub.getJMenuBar(), BuilderResUtil.getString("IDS_RESET"));
 		assertEquals(0, controlsIn(sub));
 		assertTrue(controller.isModified());
+		assertNull(controller.getPropertySet().getPropertyValueDescriptor("checkbox_1"));
+		assertNull(controller.getResources().getProperty("checkbox_1.LABEL"));
+		assertNotNull(controller.getResources().getProperty("static_text_1"));
 		close(sub);
 
 		assertEquals(2, countControls(controller.getCanvas()));

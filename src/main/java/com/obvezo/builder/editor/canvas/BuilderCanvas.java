@@ -911,6 +911,8 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
      */
     public void recursiveRemoveObjects() {
         if (mainPanel != null) {
+            // The removed controls take their properties and resources with them.
+            removePropertiesAndResources(mainPanel);
             mainPanel.recursiveRemoveObjects();
         }
     }
