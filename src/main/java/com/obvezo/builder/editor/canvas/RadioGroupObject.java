@@ -8,6 +8,7 @@ import com.obvezo.core.extension.exception.PaswSpecificationException;
 import com.obvezo.core.extension.specification.PanelChildGroup;
 import com.obvezo.core.extension.specification.RadioButtonGroupControlSpecification;
 import com.obvezo.core.extension.specification.RadioButtonSpecification;
+import com.obvezo.core.property.descriptor.AbstractProperty;
 import com.obvezo.core.property.descriptor.DefaultEnumerationDefinition;
 import com.obvezo.core.property.descriptor.EnumProperty;
 import com.obvezo.framework.common.core.CFEnum;
@@ -359,12 +360,33 @@ public class RadioGroupObject extends CanvasPanel
      */
     private void defineRadioProperty(List<CFEnum> enums, Object defaultValue)
     {
-	DefaultEnumerationDefinition definition = new DefaultEnumerationDefinition(getControlId() + "_type");
+	defineProperty(newRadioProperty(getControlId(),enums,defaultValue));
+    }
+
+    private EnumProperty newRadioProperty(String id, List<CFEnum> enums, Object defaultValue)
+    {
+	DefaultEnumerationDefinition definition = new DefaultEnumerationDefinition(id + "_type");
 	int i = 0;
 	for (CFEnum e : enums)
 	    definition.addEnum(new CFEnum(i++,e.getLabel()),definition.getID() + "." + e.getLabel());
-	defineProperty(new EnumProperty(getControlId(),definition,
-		enums.contains(defaultValue) ? (CFEnum)defaultValue : null));
+	return new EnumProperty(id,definition,
+		enums.contains(defaultValue) ? (CFEnum)defaultValue : null);
+    }
+
+    /**
+     * A group that has radio buttons has a property, which a new identifier renames.
+     */
+    @Override
+    public boolean isPropertiedControl()
+    {
+	return radioGroupSpec.getPropertyValueDescriptor(radioGroupSpec.getProperty()) instanceof EnumProperty;
+    }
+
+    @Override
+    AbstractProperty makeNewPropertyDescriptor(String newControlId)
+    {
+	EnumProperty vd = (EnumProperty) radioGroupSpec.getPropertyValueDescriptor(radioGroupSpec.getProperty());
+	return newRadioProperty(newControlId,vd.getEnumValues(),vd.getDefaultValue());
     }
 
     public Vector<CanvasObject> getRadioComponents(RadioButtonSpecification rdo)

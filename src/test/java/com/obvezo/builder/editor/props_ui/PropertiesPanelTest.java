@@ -15,6 +15,7 @@ import com.obvezo.builder.editor.canvas.EditCtrlObject;
 import com.obvezo.builder.editor.canvas.ItemGroupObject;
 import com.obvezo.builder.editor.canvas.ListBoxObject;
 import com.obvezo.builder.editor.canvas.ListObject;
+import com.obvezo.builder.editor.canvas.RadioGroupObject;
 import com.obvezo.builder.editor.canvas.StaticCtrlObject;
 import com.obvezo.builder.editor.canvas.TargetListObject;
 import com.obvezo.builder.editor.canvas.UIListItem;
@@ -224,6 +225,15 @@ public class PropertiesPanelTest extends FrameTestCase
 		type("IDS_IDENTIFIER", "options");
 		assertEquals("Options", group.getControlTitle());
 		assertEquals("Options", cell("IDS_TITLE"));
+
+		RadioGroupObject radios = place(ToolType.RADIO_GROUP, RadioGroupObject.class);
+		runOnEdt(() -> {
+			radios.addRadioItem("small", "Small", null, 0);
+			radios.addRadioItem("large", "Large", null, 1);
+		});
+		type("IDS_IDENTIFIER", "size");
+		assertEquals(2, radios.radioItemCount());
+		assertEquals(Set.of("colors", "sizes", "size"), specProperties());
 	}
 
 	@Test
