@@ -159,8 +159,13 @@ public abstract class AbstractSpecificationElement implements SpecificationEleme
 		if (!trimmed.startsWith("[")) {
 			return findEnum(values, trimmed);
 		}
-		Set<CFEnum> result = new LinkedHashSet<CFEnum>();
-		for (String label : trimmed.replaceAll("[\\[\\]]", " ").trim().split("[\\s,]+")) {
+		return new LinkedHashSet<CFEnum>(findEnums(values, trimmed));
+	}
+
+	/** The values that a bracketed list such as "[a b]" or "[a, b]" names, in its order. */
+	static List<CFEnum> findEnums(CFEnum[] values, String list) {
+		List<CFEnum> result = new ArrayList<CFEnum>();
+		for (String label : list.replaceAll("[\\[\\]]", " ").trim().split("[\\s,]+")) {
 			CFEnum found = findEnum(values, label);
 			if (found != null) {
 				result.add(found);

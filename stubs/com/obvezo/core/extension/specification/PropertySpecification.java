@@ -87,16 +87,7 @@ public class PropertySpecification extends AbstractSpecificationElement {
 				definition.addEnum(new CFEnum(ordinal++, element.getAttribute("value")), element.getAttribute("resourceKey"));
 			}
 		}
-		List<CFEnum> defaults = new ArrayList<CFEnum>();
-		if (value != null) {
-			for (String label : value.replaceAll("[\\[\\]]", " ").trim().split("[\\s,]+")) {
-				for (CFEnum e : definition.getEnumValues()) {
-					if (e.getLabel().equals(label)) {
-						defaults.add(e);
-					}
-				}
-			}
-		}
+		List<CFEnum> defaults = value == null ? new ArrayList<CFEnum>() : findEnums(definition.getEnumValues().toArray(new CFEnum[0]), value);
 		if (isList) {
 			return new EnumSetProperty(name, definition, defaults);
 		}
