@@ -424,6 +424,9 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 	{
 		if(saveAction != null)
 		    saveAction.setEnabled(controller.isModified());
+		// A disabled menu item ignores its accelerator, so Ctrl+S follows the modified flag too.
+		if(menuSaveItem != null)
+		    menuSaveItem.setEnabled(controller.isModified());
 	}
 
 	protected void updateTitle()

@@ -658,7 +658,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 			AbstractSpecificationElement mainSpecElem = (AbstractSpecificationElement) ((subPanelSpec != null) ? 
 					subPanelSpec.getSubDialogDefinition() : featureDescriptor.getUserInterfaceSpecification()); 
 			buildMainPanel(mainSpecElem);			
-			invalidate();
+			revalidate();
 		} catch (Exception ex) {
             ex.printStackTrace();
         } catch (AssertionError ae) {

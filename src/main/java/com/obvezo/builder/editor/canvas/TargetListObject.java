@@ -37,10 +37,13 @@ public class TargetListObject extends CanvasObject {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		layoutInfo.setFill(GridBagConstraints.VERTICAL);
 		try {
-			// A new control starts with the centred button that a multi-item list uses.
-			ctrlDef.setAttribute("alignment", ArrowButtonAlignment.center.toString());//$NON-NLS-1$
+			// A new control starts with the centred button and the vertical fill that a multi-item
+			// list uses; one read back keeps those it was saved with.
+			if (ctrlDef.getAttribute("alignment") == null) {//$NON-NLS-1$
+				layoutInfo.setFill(GridBagConstraints.VERTICAL);
+				ctrlDef.setAttribute("alignment", ArrowButtonAlignment.center.toString());//$NON-NLS-1$
+			}
 		} catch (PaswSpecificationException e) {
 			e.printStackTrace();
 		}

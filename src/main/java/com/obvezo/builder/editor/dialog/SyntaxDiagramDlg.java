@@ -825,17 +825,18 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		mi = new JMenuItem(action);
 		cm.add(mi);
 
-		// add paste
+		// add paste; the pane's own actions are Swing's shared ones, filed under their names, so
+		// the labels and the enabled state go on the menu items and the actions stay as they are
 		action = tp.getActionMap().get(DefaultEditorKit.pasteAction);
-		action.putValue(Action.NAME, BuilderResUtil.getString("IDS_PASTE"));
-		action.setEnabled(isFlavorAvailable(DataFlavor.stringFlavor));
 		mi = new JMenuItem(action);
+		mi.setText(BuilderResUtil.getString("IDS_PASTE"));
+		mi.setEnabled(isFlavorAvailable(DataFlavor.stringFlavor));
 		cm.add(mi);
 
 		// add delete
 		action = tp.getActionMap().get(DefaultEditorKit.deleteNextCharAction);
-		action.putValue(Action.NAME, BuilderResUtil.getString("IDS_DELETE"));
 		mi = new JMenuItem(action);
+		mi.setText(BuilderResUtil.getString("IDS_DELETE"));
 		cm.add(mi);
 
 		// add separator
@@ -843,8 +844,8 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 
 		// add select all
 		action = tp.getActionMap().get(DefaultEditorKit.selectAllAction);
-		action.putValue(Action.NAME, BuilderResUtil.getString("IDS_SELECTALL"));
 		mi = new JMenuItem(action);
+		mi.setText(BuilderResUtil.getString("IDS_SELECTALL"));
 		cm.add(mi);
 
 		cm.show(tp, e.getX(), e.getY());

@@ -19,6 +19,7 @@ import com.obvezo.core.extension.writer.SpecificationWriter;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 
 import javax.swing.AbstractButton;
@@ -123,5 +124,30 @@ public class SyntaxDiagramDlgTest extends FrameTestCase
 		assertFalse(controller.getDialogSyntax().contains("FREQUENCIES"));
 		runOnEdt(() -> controller.loadExtension(cfe));
 		assertEquals("FREQUENCIES %%checkbox_1%%\n\t/STATS.", controller.getDialogSyntax());
+	}
+
+	@Test
+	public void everyOpeningKeepsTheEditKeysAndTheRightClickMenu() throws Exception
+	{
+		for (int opening = 0; opening < 2; opening++)
+		{
+			SyntaxDiagramDlg dlg = openDialog();
+			JTextPane pane = dlg.mSyntaxMasterPanel.getSyntaxTextPane();
+			runOnEdt(() -> pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+					InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, MouseEvent.BUTTON3)));
+			AbstractButton selectAll = popupItem(BuilderResUtil.getString("IDS_SELECTALL"));
+			assertNotNull("opening " + opening, selectAll);
+			assertNotNull(popupItem(BuilderResUtil.getString("IDS_PASTE")));
+			runOnEdt(selectAll::doClick);
+			assertTrue(onEdt(() -> pane.getSelectionStart() == 0 && pane.getSelectionEnd() == pane.getDocument().getLength()));
+
+			runOnEdt(() -> {
+				pane.setCaretPosition(0);
+				pane.dispatchEvent(new KeyEvent(pane, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+						InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_A, KeyEvent.CHAR_UNDEFINED));
+			});
+			assertTrue("Ctrl+A, opening " + opening, onEdt(() -> pane.getSelectionEnd() == pane.getDocument().getLength()));
+			press(dlg, "IDS_CANCEL");
+		}
 	}
 }
