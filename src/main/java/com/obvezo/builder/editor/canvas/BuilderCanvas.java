@@ -470,14 +470,33 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
             	// Move the controls inside the field group to the parent before removing.
             	Component[] ctrls = fieldGroup.getComponents();
             	// The field group's remaining children and their specs are moved to its parent,
-            	// keeping their layout constraints, before the group is removed, so they survive its
-            	// removal. Each child is assumed to be a CanvasObject.
+            	// into the group's own cells, keeping their places relative to each other, before
+            	// the group is removed, so they survive its removal. Each child is assumed to be a
+            	// CanvasObject.
+            	GridBagConstraints groupCell = fieldGroup.getConstraints();
+            	Point low = new Point(Integer.MAX_VALUE, Integer.MAX_VALUE);
             	for (Component ctrl : ctrls) {
+            		GridBagConstraints c = ((CanvasObject) ctrl).getConstraints();
+            		low.setLocation(Math.min(low.x, c.gridx), Math.min(low.y, c.gridy));
+            	}
+            	for (Component ctrl : ctrls) {
+            		GridBagConstraints c = ((CanvasObject) ctrl).getConstraints();
+            		c.gridx += groupCell.gridx - low.x;
+            		c.gridy += groupCell.gridy - low.y;
+            		((CanvasObject) ctrl).setConstraints(c);
             		fieldGroup.remove(ctrl);
-                	parentApp.add(ctrl, ((CanvasObject) ctrl).getConstraints());
+                	parentApp.add(ctrl, c);
                 	parentApp.getCtrlDef().addChildElement(((CanvasObject) ctrl).getCtrlDef());
             	}
-            	parentApp.removeCanvasObject(fieldGroup);
+            	if (ctrls.length == 0) {
+            		parentApp.removeCanvasObject(fieldGroup);
+            	}
+            	else {
+            		// The children fill the group's cells, so no row or column closes up.
+            		parentApp.remove(fieldGroup);
+            		parentApp.getCtrlDef().removeChildElement(fieldGroup.getCtrlDef());
+            		parentApp.adjustRowAndColumnWeights();
+            	}
             }
             else {
         		parent.remove(fieldGroup);

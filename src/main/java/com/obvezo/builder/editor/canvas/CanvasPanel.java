@@ -144,14 +144,15 @@ public class CanvasPanel extends CanvasUIElement {
 
         // Check for empty rows and columns and adjust rows/columns accordingly
         GridBagConstraints constraints = co.getConstraints();
-        // Tested after remove(co), so the check sees whether any other object still occupies the
-        // column.
-        boolean removedColumn = columnIsEmpty(constraints.gridx);
         // Rows below the removed object in the same column shift up by its height, closing the
         // gap; gridy is clamped at zero inside adjustRowPositions.
         adjustRowPositions(constraints.gridx, constraints.gridy, -constraints.gridheight);
-        if (removedColumn)
-            adjustColumnPositions(constraints.gridx, -constraints.gridwidth);
+        // Tested after remove(co), so each check sees whether any other object still occupies
+        // that column of the removed object's span. Only the columns left empty close up, from
+        // the right, so the columns still to be tested keep their numbers.
+        for (int column = constraints.gridx + constraints.gridwidth - 1; column >= constraints.gridx; column--)
+            if (columnIsEmpty(column))
+                adjustColumnPositions(column, -1);
 
         // Trigger changes to panel size and other constraint values.
         adjustRowAndColumnWeights();
@@ -878,7 +879,7 @@ public class CanvasPanel extends CanvasUIElement {
      * For each IUIElement within this, adjust grid layout weights so that weights are zero except in the lower right corner for each of the bottomed most and right
      * most elements.
      */
-    private void adjustRowAndColumnWeights() {
+    void adjustRowAndColumnWeights() {
         // The bottom-right cell occupied by any child; only objects that reach that far edge take
         // up the extra space.
         Point panelLR = highestRowAndColumn();

@@ -16,6 +16,7 @@ import com.obvezo.framework.common.extension.XMLElement;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -159,6 +160,44 @@ public class PaletteCanvasTest extends FrameTestCase
 		Set<CanvasObject> before = objects();
 		drag(palette.getToolItem(type), to);
 		return placed(before);
+	}
+
+	/** Selects the tool on the palette and copies it to the canvas with Enter. */
+	private CanvasObject enterTool(ToolType type) throws Exception
+	{
+		Component tool = palette.getToolItem(type);
+		Point at = center(tool);
+		Set<CanvasObject> before = objects();
+		press(tool, at);
+		runOnEdt(() -> mouse(tool, MouseEvent.MOUSE_RELEASED, at, 1));
+		key(tool, KeyEvent.VK_ENTER);
+		return placed(before);
+	}
+
+	/** The screen point that far right and below the control's top-left corner. */
+	private static Point from(CanvasObject c, int x, int y) throws Exception
+	{
+		return onEdt(() -> {
+			Point p = c.getLocationOnScreen();
+			p.translate(x, y);
+			return p;
+		});
+	}
+
+	/** The cell each control is laid out in, checked against its Layout element. */
+	private static String cells(CanvasObject... controls) throws Exception
+	{
+		return onEdt(() -> {
+			StringBuilder text = new StringBuilder();
+			for (CanvasObject c : controls)
+			{
+				GridBagConstraints g = ((GridBagLayout) c.getParent().getLayout()).getConstraints(c);
+				XMLElement layout = c.getCtrlDef().getChildElement("Layout");
+				assertEquals(g.gridx + "," + g.gridy, layout.getAttribute("gridColumn") + "," + layout.getAttribute("gridRow"));
+				text.append(g.gridx).append(',').append(g.gridy).append(' ');
+			}
+			return text.toString().trim();
+		});
 	}
 
 	/** The controls and groups on the canvas, the root panel left out. */
@@ -310,6 +349,41 @@ public class PaletteCanvasTest extends FrameTestCase
 		drag(target, center(frame.getJMenuBar()));
 		assertFalse(onEdt(canvas.getRootPanel()::hasFieldAllocatorPanel));
 		assertTrue(onEdt(() -> check.getParent() == canvas.getRootPanel()));
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
+	public void deletingAWideControlClosesUpOnlyTheColumnsItLeavesEmpty() throws Exception
+	{
+		CanvasObject check = dragTool(ToolType.CHECKBOX_CONTROL, onCanvas(300, 150));
+		CanvasObject combo = dragTool(ToolType.COMBO_BOX_CONTROL, from(check, 20, onEdt(check::getHeight) + 15));
+		CanvasObject browser = dragTool(ToolType.FILE_SYSTEM_BROWSER, from(check, onEdt(check::getWidth) + 40, 10));
+		CanvasObject label = dragTool(ToolType.STATIC_TEXT_CONTROL, from(browser, 20, onEdt(browser::getHeight) + 15));
+		CanvasObject text = dragTool(ToolType.EDIT_TEXT_CONTROL, from(label, onEdt(() -> browser.getX() + browser.getWidth() - label.getX()) - 5, 5));
+		assertEquals("0,0 0,1 1,0 1,1 2,1", cells(check, combo, browser, label, text));
+		assertEquals(2, onEdt(() -> browser.getConstraints().gridwidth).intValue());
+
+		press(label, center(label));
+		key(label, KeyEvent.VK_DELETE);
+		press(browser, center(browser));
+		key(browser, KeyEvent.VK_DELETE);
+		assertEquals("0,0 0,1 1,1", cells(check, combo, text));
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
+	public void deletingTheLastFieldListLeavesTheGroupsControlsInTheirOwnCells() throws Exception
+	{
+		CanvasObject source = enterTool(ToolType.SOURCE_VAR_LIST);
+		CanvasObject[] controls = { enterTool(ToolType.CHECKBOX_CONTROL), enterTool(ToolType.COMBO_BOX_CONTROL),
+			enterTool(ToolType.EDIT_TEXT_CONTROL) };
+		CanvasObject group = onEdt(() -> canvas.getRootPanel().getObjectOfClass(FieldAllocatorPanelObject.class));
+		assertTrue(onEdt(() -> Arrays.stream(controls).allMatch(c -> c.getParent() == group)));
+		press(source, center(source));
+		key(source, KeyEvent.VK_DELETE);
+		assertFalse(onEdt(canvas.getRootPanel()::hasFieldAllocatorPanel));
+		String after = cells(controls);
+		assertEquals(3, new HashSet<String>(Arrays.asList(after.split(" "))).size());
 		assertSpecMatchesCanvas();
 	}
 
