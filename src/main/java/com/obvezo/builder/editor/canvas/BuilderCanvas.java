@@ -426,15 +426,8 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         try {
             // Deregister the listeners for the deleted control.
             removeObjectListeners(object);
-        	Container parent = object.getParent();
-            
         	// Remove the object from the panel-based MVC.
-        	if (parent instanceof CanvasPanel) {
-        		((CanvasPanel) parent).removeCanvasObject(object);
-        	}
-        	else {
-        		parent.remove(object);
-        	}
+        	detach(object);
             // Remove control's properties and resources.
         	removePropertiesAndResources(object);
         	
@@ -448,6 +441,23 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         validate();
         repaint();
         fireSelectionChange(getSelectedObject());
+    }
+
+    /** Take the object out of the panel that holds it, and its spec out of the panel's spec.
+     * @param object Object to take out.
+     */
+    private void detach(CanvasObject object) {
+    	Container parent = object.getParent();
+    	// A control nested under a radio button sits in a row of its radio group.
+    	if (parent instanceof RadioGroupObject.RgoPanel) {
+    		((RadioGroupObject) parent.getParent()).removeSubElement(object);
+    	}
+    	else if (parent instanceof CanvasPanel) {
+    		((CanvasPanel) parent).removeCanvasObject(object);
+    	}
+    	else {
+    		parent.remove(object);
+    	}
     }
 
     protected void checkForLastFieldListRemoval(CanvasObject object) throws PaswSpecificationException {
@@ -550,6 +560,9 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         }
         for (int i = 0; object instanceof RadioGroupObject && i < ((RadioGroupObject) object).radioItemCount(); i++) {
             removePropertiesAndResources(((RadioGroupObject) object).getRadioButtonObject(i));
+            for (CanvasObject nested : ((RadioGroupObject) object).getRadioComponents(((RadioGroupObject) object).getRadioSpec(i))) {
+                removePropertiesAndResources(nested);
+            }
         }
         // Remove the control's properties.
         if (object.getCtrlDef() instanceof AbstractSingleControlSpec) {
@@ -838,15 +851,17 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 					return;
 				}
 				// The point is snapped first and then clamped, so a drop near the top-left edge
-				// can never place the object at a negative coordinate.
-				pt = snapToGrid(pt);
+				// can never place the object at a negative coordinate. A radio group lays out its
+				// nested controls by their heights, not on the grid.
+				if (!(parent instanceof RadioGroupObject)) {
+					pt = snapToGrid(pt);
+				}
 				pt.x = Math.max(pt.x, 0);
 				pt.y = Math.max(pt.y, 0);
 				// The object is detached from its old panel before being added to the new one.
 				// That keeps each panel's bookkeeping consistent even when both are the same
 				// panel.
-				CanvasPanel oldParent = (CanvasPanel) movingObject.getParent();
-				oldParent.removeCanvasObject(movingObject);
+				detach(movingObject);
 				parent.addCanvasObject(movingObject, SwingUtilities.convertPoint(this, pt, parent));
 				setSelected(movingObject);
 				
@@ -951,7 +966,8 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 		CanvasObject newObj = 
 			createCanvasObject(parent.getCtrlDef(), toolItem.getToolType());
 		if (newObj != null) {
-			addObject(parent, newObj, snapToGrid(clickPt));
+			// A radio group lays out its nested controls by their heights, not on the grid.
+			addObject(parent, newObj, parent instanceof RadioGroupObject ? clickPt : snapToGrid(clickPt));
 			setSelected(newObj);
 		}
 	}
@@ -1484,6 +1500,10 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 				if (tabs.getTabCount() > 0) {
 					child = tabs.getSelectedComponent();
 				}
+			}
+			// A row of a radio group holds a nested control after its indent.
+			if (child instanceof RadioGroupObject.RgoPanel) {
+				child = ((Container) child).getComponent(1);
 			}
 			if (child instanceof CanvasObject) {
 				CanvasObject obj = (CanvasObject) child;

@@ -174,6 +174,10 @@ public class CanvasPanel extends CanvasUIElement {
             if (component instanceof JTabbedPane && ((JTabbedPane) component).getTabCount() > 0) {
                 component = ((JTabbedPane) component).getSelectedComponent();
             }
+            // A row of a radio group holds a nested control after its indent.
+            if (component instanceof RadioGroupObject.RgoPanel) {
+                component = ((Container) component).getComponent(1);
+            }
 
             /**
              * If we are not a CanvasObject, then there is nothing for us to do, so continue

@@ -22,6 +22,7 @@ import com.obvezo.core.extension.specification.PanelChildGroup;
 import com.obvezo.core.extension.specification.PropertiesPanelSpecification;
 import com.obvezo.core.extension.specification.PropertiesSubPanelSpecification;
 import com.obvezo.core.extension.specification.RadioButtonGroupControlSpecification;
+import com.obvezo.core.extension.specification.RadioButtonSpecification;
 import com.obvezo.core.extension.specification.SelectorPanelSpecification;
 import com.obvezo.core.extension.specification.SourceFieldsBrowserSpecification;
 import com.obvezo.core.extension.specification.StaticImageSpecification;
@@ -234,26 +235,14 @@ public class ObjectProcessor {
 		
 		while (elementSpecItor.hasNext()) {
 			XMLElement element = (XMLElement) elementSpecItor.next();
-			 CanvasObject object = null;
 			// A check box group has placed its check box already.
 			if (panel instanceof CheckBoxGroupObject && element == firstChild) {
 				continue;
 			}
-			// Property controls are checked first because they go through name-based dispatch
-			// rather than the type checks in processUIElement.
-			if (element instanceof AbstractPropertyControlSpec) {
-				object = processPropertyControl((AbstractPropertyControlSpec)element);
-			} else if (element instanceof AbstractSpecificationElement) {
-				object = processUIElement((AbstractSpecificationElement)element);
-			}
+			CanvasObject object = processChildElement(element);
 			// Child objects that map to nothing on the canvas are skipped, and each added child is
 			// wired to canvas listeners in spec order.
 			if (panel != null && object != null) {
-				// Named after its id, as configureControl names a new object, so that
-				// findCanvasObject finds it.
-				if (object.getControlId() != null) {
-					object.setName(object.getControlId());
-				}
 				// Indented beside a target list above it, as CanvasPanel.setupNewLocation indents a
 				// control dropped into its column; the indent is not kept in the spec.
 				if (!(object instanceof TargetListObject) && panel.hasTargetListInColumn(object.getConstraints().gridx)) {
@@ -261,6 +250,9 @@ public class ObjectProcessor {
 				}
 				panel.add(object, object.getConstraints());
 				canvas.addObjectListeners(object);
+				if (object instanceof RadioGroupObject) {
+					buildRadioSubItems((RadioGroupObject) object);
+				}
 			}
 		}
 		// A group's top row clears its title, as when its controls were added.
@@ -268,6 +260,45 @@ public class ObjectProcessor {
 			((ItemGroupObject) panel).reindex();
 		}
 		return panel;
+	}
+
+	/**
+	 * Builds the canvas object of a child element of a panel or of a radio button, or returns null
+	 * for an element that maps to nothing on the canvas.
+	 */
+	private CanvasObject processChildElement(XMLElement element) {
+		CanvasObject object = null;
+		// Property controls are checked first because they go through name-based dispatch
+		// rather than the type checks in processUIElement.
+		if (element instanceof AbstractPropertyControlSpec) {
+			object = processPropertyControl((AbstractPropertyControlSpec)element);
+		} else if (element instanceof AbstractSpecificationElement) {
+			object = processUIElement((AbstractSpecificationElement)element);
+		}
+		// Named after its id, as configureControl names a new object, so that findCanvasObject
+		// finds it.
+		if (object != null && object.getControlId() != null) {
+			object.setName(object.getControlId());
+		}
+		return object;
+	}
+
+	/**
+	 * Puts the controls nested under each radio button of the group back under that button.
+	 */
+	private void buildRadioSubItems(RadioGroupObject radioGroup) {
+		Iterator<XMLElement> radios = radioGroup.getCtrlDef().getChildElements("RadioButton");
+		while (radios.hasNext()) {
+			RadioButtonSpecification radio = (RadioButtonSpecification) radios.next();
+			Iterator<XMLElement> nested = radio.getChildElements(PanelChildGroup.PANEL_COMPONENTS);
+			while (nested.hasNext()) {
+				CanvasObject object = processChildElement(nested.next());
+				if (object != null) {
+					radioGroup.buildRadioSubItem(object, radio);
+					canvas.addObjectListeners(object);
+				}
+			}
+		}
 	}
 
 	/**

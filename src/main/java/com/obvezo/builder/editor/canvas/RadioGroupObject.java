@@ -80,7 +80,12 @@ public class RadioGroupObject extends CanvasPanel
 	super(spec,extensionDataProvider);
 	this.radioGroupSpec = spec;
 	for (int i = 0; i < spec.getChildElementCount("RadioButton"); i++)
+	{
 	    radioButtons.add(new RadioButtonObject(getRadioSpec(i),extensionDataProvider));
+	    // A radio button read back with controls of its own has a nested group.
+	    if (getRadioSpec(i).getMultipleElementCount() > 0)
+		subGroups.put(getRadioSpec(i).getIdentifier(),true);
+	}
 
 	setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
 	setOpaque(false);
@@ -264,6 +269,24 @@ public class RadioGroupObject extends CanvasPanel
 	// Validation runs checkFillers, which drops the EmptyFiller now that the sub-group has a
 	// member.
 	validate();	// need to position element after other layout stuff
+    }
+
+    /**
+     * A control dropped on the room under a radio button with a nested group goes into that group;
+     * one dropped anywhere else on the group goes to the panel that holds the group, at that point.
+     */
+    @Override
+    public boolean addCanvasObject(CanvasObject co, Point point)
+    {
+	int pos = pointToRadioIndex(point);
+	if (pos >= 0 && radioItemHasSubGroup(getRadioSpec(pos).getIdentifier())
+		&& point.y >= getRadioItemYPos(pos) + RADIO_HEIGHT)
+	{
+	    insertSubElement(co,pos,point);
+	    return true;
+	}
+	CanvasPanel holder = (CanvasPanel) SwingUtilities.getAncestorOfClass(CanvasPanel.class,this);
+	return holder.addCanvasObject(co,SwingUtilities.convertPoint(this,point,holder));
     }
 
     public void buildRadioSubItem(CanvasObject e, RadioButtonSpecification rdo)

@@ -22,6 +22,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -30,7 +31,9 @@ import java.util.TreeSet;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Placing each kind of control from the tool palette, by keyboard and by dragging, and selecting,
@@ -54,6 +57,9 @@ public class PaletteCanvasTest extends FrameTestCase
 		{ ToolType.CHECKBOX_GROUP_CONTROL, "PropertiesPanel" },
 		{ ToolType.FILE_SYSTEM_BROWSER, "ClientFileChooserControl" },
 		{ ToolType.SUB_DIALOG_BUTTON, "PropertiesSubPanel" } };
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	private BuilderCanvas canvas;
 	private ToolPalette palette;
@@ -405,6 +411,76 @@ public class PaletteCanvasTest extends FrameTestCase
 		key(radio, KeyEvent.VK_DELETE);
 		assertEquals(0, controls().size());
 		assertSpecMatchesCanvas();
+	}
+
+	/** The ids of the controls nested under the radio button, in order. */
+	private static String nested(RadioGroupObject radio, int button) throws Exception
+	{
+		return onEdt(() -> {
+			StringBuilder ids = new StringBuilder();
+			for (CanvasObject c : radio.getRadioComponents(radio.getRadioSpec(button)))
+				ids.append(c.getControlId()).append(c.getParent().getParent() == radio ? " " : "? ");
+			return ids.toString().trim();
+		});
+	}
+
+	/** The screen point in the room under the radio button, that far below the button's row. */
+	private static Point underButton(RadioGroupObject radio, int button, int below) throws Exception
+	{
+		return from(radio, 60, onEdt(() -> radio.getComponent(radio.hasGroupBox() ? button + 1 : button).getY()) + 24 + below);
+	}
+
+	@Test
+	public void controlsDroppedUnderARadioButtonWithANestedGroupStayUnderIt() throws Exception
+	{
+		RadioGroupObject radio = (RadioGroupObject) dragTool(ToolType.RADIO_GROUP, onCanvas(300, 150));
+		runOnEdt(() -> {
+			radio.addRadioItem("daily", "Daily", null, 0);
+			radio.addRadioItem("weekly", "Weekly", null, 1);
+			radio.addRadioItem("monthly", "Monthly", null, 2);
+			radio.setHasSubGroup("weekly", true);
+			frame.validate();
+			frame.validate();
+		});
+		CanvasObject text = dragTool(ToolType.EDIT_TEXT_CONTROL, underButton(radio, 1, 10));
+		CanvasObject check = dragTool(ToolType.CHECKBOX_CONTROL, underButton(radio, 1, 5));
+		assertEquals("checkbox_1 text_control_1", nested(radio, 1));
+		assertEquals(radio.getRadioSpec(1), text.getCtrlDef().getParentElement());
+		for (CanvasObject c : Arrays.asList(text, check))
+		{
+			press(c, center(c));
+			assertEquals(c.getControlId(), onEdt(() -> propertiesTable().getValueAt(propertyRow(propertiesTable(), "IDS_IDENTIFIER"), 1)));
+		}
+
+		// They come back under the button, which reads back with its nested group
+		File dir = folder.newFolder();
+		runOnEdt(() -> {
+			writeExtension(dir);
+			controller.reset();
+			controller.loadExtension(new File(dir, "extension.xml"));
+		});
+		RadioGroupObject reopened = (RadioGroupObject) onEdt(() -> canvas.getRootPanel().getObjectOfClass(RadioGroupObject.class));
+		assertTrue(reopened.radioItemHasSubGroup("weekly"));
+		assertEquals("checkbox_1 text_control_1", nested(reopened, 1));
+
+		// Deleting one leaves the other; moving that one out puts it beside the group
+		runOnEdt(frame::validate);
+		CanvasObject check2 = reopened.getRadioComponents(reopened.getRadioSpec(1)).get(0);
+		press(check2, center(check2));
+		key(check2, KeyEvent.VK_DELETE);
+		assertEquals("text_control_1", nested(reopened, 1));
+		assertEquals(3, reopened.radioItemCount());
+		assertFalse(controller.getPropertySet().propertyNames().contains("checkbox_1"));
+		CanvasObject text2 = reopened.getRadioComponents(reopened.getRadioSpec(1)).get(0);
+		drag(text2, onCanvas(600, 30));
+		assertEquals("", nested(reopened, 1));
+		assertTrue(onEdt(() -> text2.getParent() == canvas.getRootPanel()));
+		assertEquals(canvas.getRootPanel().getCtrlDef(), text2.getCtrlDef().getParentElement());
+
+		// A control dropped on a radio button with no nested group goes beside the group
+		CanvasObject beside = dragTool(ToolType.CHECKBOX_CONTROL, from(reopened, 60, onEdt(() -> reopened.getComponent(1).getY()) + 8));
+		assertTrue(onEdt(() -> beside.getParent() == canvas.getRootPanel()));
+		assertEquals(3, new HashSet<String>(Arrays.asList(cells(reopened, text2, beside).split(" "))).size());
 	}
 
 	private static BufferedImage paint(Component c)
