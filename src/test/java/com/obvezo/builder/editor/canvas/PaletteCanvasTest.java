@@ -481,6 +481,14 @@ public class PaletteCanvasTest extends FrameTestCase
 		CanvasObject beside = dragTool(ToolType.CHECKBOX_CONTROL, from(reopened, 60, onEdt(() -> reopened.getComponent(1).getY()) + 8));
 		assertTrue(onEdt(() -> beside.getParent() == canvas.getRootPanel()));
 		assertEquals(3, new HashSet<String>(Arrays.asList(cells(reopened, text2, beside).split(" "))).size());
+
+		// Deleting the group takes the properties of the controls nested in it
+		CanvasObject number = dragTool(ToolType.NUMBER_EDIT_CONTROL, underButton(reopened, 1, 10));
+		assertEquals(number.getControlId(), nested(reopened, 1));
+		press(reopened, from(reopened, 60, 5));
+		key(reopened, KeyEvent.VK_DELETE);
+		assertFalse(controller.getPropertySet().propertyNames().contains(number.getControlId()));
+		assertFalse(controller.getResources().keySet().toString().contains("weekly"));
 	}
 
 	private static BufferedImage paint(Component c)
