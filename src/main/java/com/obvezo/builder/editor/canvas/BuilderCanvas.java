@@ -484,11 +484,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
             	// the group is removed, so they survive its removal. Each child is assumed to be a
             	// CanvasObject.
             	GridBagConstraints groupCell = fieldGroup.getConstraints();
-            	Point low = new Point(Integer.MAX_VALUE, Integer.MAX_VALUE);
-            	for (Component ctrl : ctrls) {
-            		GridBagConstraints c = ((CanvasObject) ctrl).getConstraints();
-            		low.setLocation(Math.min(low.x, c.gridx), Math.min(low.y, c.gridy));
-            	}
+            	Point low = fieldGroup.lowestRowAndColumn();
             	for (Component ctrl : ctrls) {
             		GridBagConstraints c = ((CanvasObject) ctrl).getConstraints();
             		c.gridx += groupCell.gridx - low.x;

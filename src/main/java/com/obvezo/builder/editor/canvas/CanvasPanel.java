@@ -930,7 +930,7 @@ public class CanvasPanel extends CanvasUIElement {
     /*
      * Walk all input elements and return the lowest grid x and grid y the corresponding rows and columns for this set of elements
      */
-    private Point lowestRowAndColumn() {
+    Point lowestRowAndColumn() {
         // Starts at MAX_VALUE so the first child sets both values; with no children MAX_VALUE is
         // returned.
         Point top = new Point(Integer.MAX_VALUE, Integer.MAX_VALUE);
