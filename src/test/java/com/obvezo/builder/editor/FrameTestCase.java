@@ -20,6 +20,8 @@ import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Set;
 
 import javax.swing.JTable;
@@ -119,6 +121,21 @@ public abstract class FrameTestCase
 					return (SubDialogFrame) w;
 			throw new AssertionError("No sub-dialog window");
 		});
+	}
+
+	/** Writes into the folder an extension.xml whose UserInterface holds these elements, and its
+	 * resources (the labels of tabs "first" and "second"), and opens it. */
+	protected void openExtension(File dir, String userInterface) throws Exception
+	{
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Extension version=\"2.0\">"
+			+ "<ExtensionDetails id=\"tabtest\" label=\"Tab test\" version=\"1.0\"/>"
+			+ "<Resources><Bundle id=\"extension_res\" path=\"extension_res\" type=\"properties\"/></Resources>"
+			+ "<CommonObjects><PropertyTypes/></CommonObjects>"
+			+ "<Feature id=\"feature1\"><Properties/><UserInterface>" + userInterface + "</UserInterface></Feature></Extension>";
+		Files.write(new File(dir, "extension.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(dir, "extension_res.properties").toPath(),
+			"first.LABEL=First\nsecond.LABEL=Second\n".getBytes(StandardCharsets.ISO_8859_1));
+		runOnEdt(() -> controller.loadExtension(new File(dir, "extension.xml")));
 	}
 
 	/** Writes the extension into the folder the way File > Save As writes an unpacked extension. */

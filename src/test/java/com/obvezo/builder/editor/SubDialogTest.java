@@ -165,4 +165,14 @@ public class SubDialogTest extends FrameTestCase
 		assertEquals(2, countControls(controller.getCanvas()));
 		assertEquals(1, controlsIn(openSubDialog(second)));
 	}
+
+	@Test
+	public void aButtonOnATabPageOpensItsSubDialogOnDoubleClick() throws Exception
+	{
+		openExtension(Files.createTempDirectory("tabs").toFile(),
+			"<Tabs><Tab id=\"first\" resourceKey=\"first\"><PropertiesPanel/></Tab></Tabs>");
+		placeControl(controller, ToolType.SUB_DIALOG_BUTTON);
+		SubDlgButtonObject onTab = buttons(controller.getCanvas(), new ArrayList<SubDlgButtonObject>()).get(0);
+		assertEquals(onTab.getControlId() + "/null", nameAndTitle(openSubDialog(onTab)));
+	}
 }

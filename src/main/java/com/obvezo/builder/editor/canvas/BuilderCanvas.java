@@ -965,6 +965,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 			// A radio group lays out its nested controls by their heights, not on the grid.
 			addObject(parent, newObj, parent instanceof RadioGroupObject ? clickPt : snapToGrid(clickPt));
 			setSelected(newObj);
+			validate();
 		}
 	}
     

@@ -221,7 +221,7 @@ public class CanvasPanel extends CanvasUIElement {
             CanvasObject childElement = (CanvasObject) component;
 
             // Found it, direct child of this
-            if (childElement.getCtrlDef().getIdentifier().equals(id)) {
+            if (id.equals(childElement.getCtrlDef().getIdentifier())) {
                 return childElement;
             }
 

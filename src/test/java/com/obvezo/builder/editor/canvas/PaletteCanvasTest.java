@@ -290,6 +290,20 @@ public class PaletteCanvasTest extends FrameTestCase
 	}
 
 	@Test
+	public void aSecondTargetListIsLaidOutAsSoonAsItIsPlaced() throws Exception
+	{
+		enterTool(ToolType.TARGET_VAR_LIST);
+		Component tool = palette.getToolItem(ToolType.TARGET_VAR_LIST);
+		Point at = center(tool);
+		Set<CanvasObject> before = objects();
+		runOnEdt(() -> mouse(tool, MouseEvent.MOUSE_CLICKED, at, 2));
+		Set<CanvasObject> added = objects();
+		added.removeAll(before);
+		assertEquals(1, added.size());
+		assertTrue(onEdt(() -> canvas.isValid() && added.iterator().next().getWidth() > 0));
+	}
+
+	@Test
 	public void aControlDraggedBelowAnotherMovesToThatCell() throws Exception
 	{
 		CanvasObject text = dragTool(ToolType.STATIC_TEXT_CONTROL, onCanvas(300, 150));

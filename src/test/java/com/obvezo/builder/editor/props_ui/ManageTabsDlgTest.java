@@ -44,19 +44,9 @@ public class ManageTabsDlgTest extends FrameTestCase
 	@Rule
 	public TemporaryFolder temp = new TemporaryFolder();
 
-	/** Writes an extension.xml holding these Tab elements, and its resources, and opens it. */
 	private void open(String tabs) throws Exception
 	{
-		File dir = temp.newFolder();
-		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Extension version=\"2.0\">"
-			+ "<ExtensionDetails id=\"tabtest\" label=\"Tab test\" version=\"1.0\"/>"
-			+ "<Resources><Bundle id=\"extension_res\" path=\"extension_res\" type=\"properties\"/></Resources>"
-			+ "<CommonObjects><PropertyTypes/></CommonObjects>"
-			+ "<Feature id=\"feature1\"><Properties/><UserInterface>" + tabs + "</UserInterface></Feature></Extension>";
-		Files.write(new File(dir, "extension.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
-		Files.write(new File(dir, "extension_res.properties").toPath(),
-			"first.LABEL=First\nsecond.LABEL=Second\n".getBytes(StandardCharsets.ISO_8859_1));
-		loadFrom(dir);
+		openExtension(temp.newFolder(), tabs);
 	}
 
 	private void loadFrom(File dir) throws Exception
