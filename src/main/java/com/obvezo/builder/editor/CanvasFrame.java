@@ -683,7 +683,8 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 		{
 			// The listener stays attached here; actionPerformed compares the old and new ids and
 			// does nothing when they are equal, so the echo is harmless.
-			featureCombo.setSelectedItem(controller.getActiveFeature());
+			if (featureCombo != null)
+				featureCombo.setSelectedItem(controller.getActiveFeature());
 			updateToolbarButtons();
 			updateTitle();
 		}
@@ -692,9 +693,12 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 			loadFeatureCombo();
 			// The selection is set with the listener removed so this programmatic change is not
 			// treated as a user pick and sent back to the controller.
-			featureCombo.removeActionListener(this);
-			featureCombo.setSelectedItem(controller.getActiveFeature());
-			featureCombo.addActionListener(this);
+			if (featureCombo != null)
+			{
+				featureCombo.removeActionListener(this);
+				featureCombo.setSelectedItem(controller.getActiveFeature());
+				featureCombo.addActionListener(this);
+			}
 			updateToolbarButtons();
 			updateTitle();
 		}
