@@ -124,7 +124,8 @@ public abstract class
              // Other items are deselected before the canvas is told, so listeners see this object
              // as the only selection.
              deselectOthers();
-            getCanvas().fireSelectionChange(this);
+            if (getCanvas() != null)
+               getCanvas().fireSelectionChange(this);
          }
      }
    }
