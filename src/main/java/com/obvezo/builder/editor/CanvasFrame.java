@@ -434,7 +434,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 		FeatureDescriptor activeFeature = getActiveFeature();
 
 		String title = BuilderResUtil.getString("IDS_UIBUILDER_TITLE");
-		Object _title = activeFeature.getFeatureSpecification().getDialogTitleKey();
+		Object _title = (activeFeature == null) ? null : activeFeature.getFeatureSpecification().getDialogTitleKey();
 		// The dialog title key is resolved through the extension's resources; a missing key or
 		// missing value falls back to the untitled text.
 		_title = (_title == null) ? null : controller.getResources().getProperty(_title.toString());
@@ -493,10 +493,10 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 				boolean deployed;
 				String fullPath;
 				// MRU entries are stored as the full path followed by a one-character state
-				// marker; the last "+" marks a deployed entry, otherwise the last "-" marks a
-				// non-deployed one. For example "C:\specs\a.cfe-" gives path "C:\specs\a.cfe", not
+				// marker; a trailing "+" marks a deployed entry, a trailing "-" a non-deployed
+				// one. For example "C:\specs\a.cfe-" gives path "C:\specs\a.cfe", not
 				// deployed. Entries with neither marker are skipped.
-				int pos = data.lastIndexOf("+");
+				int pos = data.endsWith("+") ? data.length() - 1 : -1;
 
 				if (pos > -1)
 				{
@@ -505,7 +505,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 				}
 				else
 				{
-					pos = data.lastIndexOf("-");
+					pos = data.endsWith("-") ? data.length() - 1 : -1;
 					if (pos > -1)
 					{
 						deployed = false;
@@ -577,6 +577,8 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 		// replace each other.
 		removeMRUSpec(specName);
 		mruSpecs.add(0, new MRUSpec(specName, specPath, isDeployed));
+		if (mruSpecs.size() > getMaxMRUItems())
+			mruSpecs.setSize(getMaxMRUItems());
 	}
 
 	private void removeMRUSpec(String searchForSpecName)
