@@ -174,9 +174,8 @@ public class BuilderDataModel implements DataModel
         @Override
         public boolean isStorageDateTime()
         {
-            // This returns false even for a field stored as StorageType.date, so date storage is
-            // reported by getFieldStorage only.
-            return false;
+            // Date, time and timestamp storage all count as date-time.
+            return (storage == StorageType.date || storage == StorageType.time || storage == StorageType.timestamp);
         }
 
         @Override

@@ -166,10 +166,10 @@ public class ToolPalette extends JDialog
 			String key = "MoveDown";
 			inputMap.put(tabKS,key);
 			Action action = new AbstractAction() {
-				// The event source is the focused tool item, which moveFocus looks up in the
-				// panel.
+				// The event source is the panel that holds the binding, so the focused tool item
+				// is passed to moveFocus instead.
 				public void actionPerformed(ActionEvent evt) {
-					ToolPalette.this.moveFocus((Component)evt.getSource(),false);
+					ToolPalette.this.moveFocus(ToolPalette.this.getFocusOwner(),false);
 				}
 			};
 			mToolPanel.getActionMap().put(key,action);
@@ -182,7 +182,7 @@ public class ToolPalette extends JDialog
 			inputMap.put(tabKS,key);
 			Action action = new AbstractAction() {
 				public void actionPerformed(ActionEvent evt) {
-					ToolPalette.this.moveFocus((Component)evt.getSource(),true);
+					ToolPalette.this.moveFocus(ToolPalette.this.getFocusOwner(),true);
 				}
 			};
 			mToolPanel.getActionMap().put(key,action);
@@ -301,10 +301,14 @@ public class ToolPalette extends JDialog
 		// The source is not one of the panel's tools, so the key press is ignored.
 		if (currInx < 0)
 			return;	// not found
-		if (reverse)
-			nextInx = (currInx > 0) ? (currInx - 1) : (numComp - 1);
-		else
-			nextInx = (currInx < numComp - 1) ? (currInx + 1) : 0;
+		// Disabled tools cannot be selected, so they are stepped over.
+		nextInx = currInx;
+		do {
+			if (reverse)
+				nextInx = (nextInx > 0) ? (nextInx - 1) : (numComp - 1);
+			else
+				nextInx = (nextInx < numComp - 1) ? (nextInx + 1) : 0;
+		} while (!this.mToolPanel.getComponent(nextInx).isEnabled() && nextInx != currInx);
 		this.selectTool(this.mToolPanel.getComponent(nextInx));
 	}
 
