@@ -62,7 +62,7 @@ public class OpenDeployedDlg extends BaseDialog
 		if (dialog.getSpecName().length() == 0)
 			outputSpecName = null;
 		else
-			outputSpecName = null;
+			outputSpecName = dialog.getSpecName();
 
 		dialog.getSpecPath();
 		return outputSpecName;
@@ -86,7 +86,7 @@ public class OpenDeployedDlg extends BaseDialog
 		if (dialog.getSpecName().length() == 0)
 			outputSpecName = null;
 		else
-			outputSpecName = null;
+			outputSpecName = dialog.getSpecName();
 
 		dialog.getSpecPath();
 		return outputSpecName;
@@ -486,9 +486,11 @@ public class OpenDeployedDlg extends BaseDialog
 		{
 			DeployedItem item;
 
-			// Assumes a selection exists; OK is only enabled, and double-click only commits, when
-			// the list is non-empty or a row is selected.
+			// OK is only enabled when the list is non-empty, but a ctrl-click can clear the
+			// selection; with no row selected OK does nothing.
 			item = (DeployedItem) mList.getSelectedValue();
+			if (item == null)
+				return;
 
 			mSpecName = item.getSpecName();
 			mSpecPath = item.getSpecPath();
