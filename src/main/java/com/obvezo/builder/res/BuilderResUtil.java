@@ -18,7 +18,7 @@ public class BuilderResUtil {
     private final static String SHORTCUT_SUFFIX = "_SHORTCUT";
 
     /**
-     * Cached bundle for the default locale; null until first use or after setLocale.
+     * Cached bundle, for the default locale or the one given to setLocale; null until first use.
      */
     private static ResourceBundle sUIResBundle = null;
 
@@ -30,11 +30,11 @@ public class BuilderResUtil {
     }
 
     /**
-     * The locale argument is not stored: clearing the cache only makes the next getLabels reload
-     * using Locale.getDefault().
+     * Reloads the bundle for the locale (the default locale when null), so later labels come in
+     * that language.
      */
     public static void setLocale(Locale locale) {
-        sUIResBundle = null;
+        sUIResBundle = getBundle(null, locale);
     }
 
     public static ResourceBundle getBundle(final String baseName, final Locale locale) {

@@ -21,6 +21,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.Locale;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextPane;
@@ -31,7 +32,8 @@ import org.junit.Test;
 
 /**
  * Edit > Syntax Diagam Dialog: the dialog's own template, identifiers offered on Ctrl+Space, OK
- * keeping the edit with the extension, Cancel keeping the old template.
+ * keeping the edit with the extension, Cancel keeping the old template, the title in the language
+ * set for the labels.
  */
 public class SyntaxDiagramDlgTest extends FrameTestCase
 {
@@ -148,6 +150,24 @@ public class SyntaxDiagramDlgTest extends FrameTestCase
 			});
 			assertTrue("Ctrl+A, opening " + opening, onEdt(() -> pane.getSelectionEnd() == pane.getDocument().getLength()));
 			press(dlg, "IDS_CANCEL");
+		}
+	}
+
+	@Test
+	public void theLabelsFollowTheLocaleSetForThem() throws Exception
+	{
+		Runnable open = menuItem(frame.getJMenuBar(), BuilderResUtil.getString("IDS_SYNTAX_DLG"))::doClick;
+		BuilderResUtil.setLocale(Locale.GERMAN);
+		try
+		{
+			SwingUtilities.invokeLater(open);
+			SyntaxDiagramDlg dlg = waitForWindow(SyntaxDiagramDlg.class, "The syntax dialog did not open");
+			assertEquals("Syntaxvorlage", dlg.getTitle());
+			press(dlg, "IDS_CANCEL");
+		}
+		finally
+		{
+			BuilderResUtil.setLocale(null);
 		}
 	}
 }
