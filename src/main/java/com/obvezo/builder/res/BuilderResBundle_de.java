@@ -270,7 +270,7 @@ public class BuilderResBundle_de extends ListResourceBundle {
     {"IDK_MENU_ITEM_TITLE_KEY", (int) KeyEvent.VK_T},
     {"IDS_LOCATE_MENU_DLG_TITLE", "Menüort"},
     {"IDS_DISPLAY_DIVIDER", "Anzeige einer Trennlinie:"},
-    {"IDK_DISPLAY_DIVIDER_KEY", (int) KeyEvent.VK_T},
+    {"IDK_DISPLAY_DIVIDER_KEY", (int) KeyEvent.VK_A},
     {"IDS_SPSS_MENUS", "Menüs:"},
     {"IDK_SPSS_MENUS_KEY", (int) KeyEvent.VK_M},
     {"IDS_ABOVE", "Oberhalb"},
@@ -330,9 +330,9 @@ public class BuilderResBundle_de extends ListResourceBundle {
     {"IDS_DATA_FILE", "Datendatei (*.sav)"},
     {"IDK_DATA_FILE_KEY", (int) KeyEvent.VK_D},
     {"IDS_CS_PLAN", "Complex Sample Plan (*.csplan;*.csaplan)"},
-    {"IDK_CS_PLAN_KEY", (int) KeyEvent.VK_I},
+    {"IDK_CS_PLAN_KEY", (int) KeyEvent.VK_C},
     {"IDS_OTHER", "Andere"},
-    {"IDK_OTHER_KEY", (int) KeyEvent.VK_I},
+    {"IDK_OTHER_KEY", (int) KeyEvent.VK_N},
     {"IDS_SUFFIX", "Suffix"},
     {"IDS_BAD_FILTER_WARNING", "Filter '%s' ungültig.\n\n"
       + "Gültige Filternamen beginnen mit \"*.\" und enthalten mindestens ein Zeichen nach dem Punkt.\n\n"

@@ -332,7 +332,7 @@ public class BuilderResBundle_ru extends ListResourceBundle
         {"IDS_CS_PLAN", "План сложной выборки (*.csplan;*.csaplan)"},
         {"IDK_CS_PLAN_KEY", 1057},
         {"IDS_OTHER", "Другой"},
-        {"IDK_OTHER_KEY", 1044},
+        {"IDK_OTHER_KEY", 1054},
         {"IDS_SUFFIX", "Суффикс"},
         {"IDS_BAD_FILTER_WARNING", "Недопустимый фильтр файла «%s».\n\n" +
                                    "Допустимые фильтры файлов должны начинаться с «*.» и содержать хотя бы один символ после точки.\n\n" +
