@@ -11,7 +11,7 @@ import com.obvezo.framework.common.core.ValueDescriptor;
 
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Graphics;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Insets;
 import java.awt.Rectangle;
@@ -74,12 +74,9 @@ public class FileSystemBrowserObject extends CanvasObject {
 	/** This function returns our width */
 	protected int getObjectWidth() {
 		Insets ins = getBorder().getBorderInsets(this);
-		// getGraphics returns null until the component is displayable, and in that case
-		// getTitleWidth throws. The graphics are disposed because this method obtained them.
-		Graphics g = this.getGraphics();
-		int labelWidth = getTitleWidth(g);
+		// The font's metrics are there before the component is displayable, unlike its graphics.
+		int labelWidth = getTitleWidth(getFontMetrics(getFont()));
 		int imageWidth = mItemImage != null ? mItemImage.getIconWidth() : 0;
-		g.dispose();
 		// For example, a 60 pixel label with a 30 pixel image and insets of 2 and 2 gives 60 + 150
 		// + 30 + 4 = 246.
 		return labelWidth + TEXT_FIELD_WIDTH + imageWidth + ins.left + ins.right;
@@ -131,7 +128,7 @@ public class FileSystemBrowserObject extends CanvasObject {
 	void render(Graphics2D g) {
 
 		Insets ins = getBorder().getBorderInsets(this);
-		int labelWidth = getTitleWidth(g);
+		int labelWidth = getTitleWidth(g.getFontMetrics());
 		int imageWidth = mItemImage != null ? mItemImage.getIconWidth() : 0;
 		// The text field takes whatever width is left after the label, the image and the insets.
 		// It can be negative if the component is too narrow.
@@ -161,16 +158,16 @@ public class FileSystemBrowserObject extends CanvasObject {
 	
 	/**
 	 * Returns the title width or 0 if no title
-	 * @param g
+	 * @param fm
 	 * @return the title width or 0 if no title
 	 */
-	private int getTitleWidth(Graphics g)
+	private int getTitleWidth(FontMetrics fm)
 	{
 		int labelWidth = 0;
 		if (hasTitle()) {
 			String label = getControlTitle() + getLabelSuffix();
 			// The 2 pixels of padding separate the label from the text field.
-			labelWidth = g.getFontMetrics().stringWidth(label) + 2;
+			labelWidth = fm.stringWidth(label) + 2;
 		}
 		return labelWidth;
 	}

@@ -505,6 +505,33 @@ public class PaletteCanvasTest extends FrameTestCase
 		assertFalse(controller.getResources().keySet().toString().contains("weekly"));
 	}
 
+	@Test
+	public void aFileBrowserUnderARadioButtonIsReadBackUnderIt() throws Exception
+	{
+		RadioGroupObject radio = (RadioGroupObject) dragTool(ToolType.RADIO_GROUP, onCanvas(300, 150));
+		runOnEdt(() -> {
+			radio.addRadioItem("daily", "Daily", null, 0);
+			radio.addRadioItem("weekly", "Weekly", null, 1);
+			radio.addRadioItem("monthly", "Monthly", null, 2);
+			radio.setHasSubGroup("weekly", true);
+			frame.validate();
+			frame.validate();
+		});
+		dragTool(ToolType.CHECKBOX_CONTROL, underButton(radio, 1, 10));
+		dragTool(ToolType.FILE_SYSTEM_BROWSER, underButton(radio, 1, 5));
+		assertEquals("file_browser_1 checkbox_1", nested(radio, 1));
+
+		// Read back, the group asks the browser for its size before the group is shown
+		File dir = folder.newFolder();
+		runOnEdt(() -> {
+			writeExtension(dir);
+			controller.reset();
+			controller.loadExtension(new File(dir, "extension.xml"));
+		});
+		RadioGroupObject reopened = (RadioGroupObject) onEdt(() -> canvas.getRootPanel().getObjectOfClass(RadioGroupObject.class));
+		assertEquals("file_browser_1 checkbox_1", nested(reopened, 1));
+	}
+
 	private static BufferedImage paint(Component c)
 	{
 		BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_ARGB);
