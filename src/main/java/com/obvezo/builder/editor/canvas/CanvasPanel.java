@@ -848,13 +848,13 @@ public class CanvasPanel extends CanvasUIElement {
             highGridRight = Math.max(highGridRight, constraintA.gridx + constraintA.gridwidth);
             highGridBottom = Math.max(highGridBottom, constraintA.gridy + constraintA.gridheight);
         }
-        // With no children this returns Integer.MAX_VALUE and the subtraction below overflows;
-        // callers always invoke this with children present.
+        // With no children this returns Integer.MAX_VALUE, so an emptied panel is kept one cell
+        // wide and high.
         Point lowGridPoint = lowestRowAndColumn();
 
         // Adjust constraints -- normalize gridx and normalize gridy
-        highGridRight -= lowGridPoint.x;
-        highGridBottom -= lowGridPoint.y;
+        highGridRight = Math.max(highGridRight - lowGridPoint.x, 1);
+        highGridBottom = Math.max(highGridBottom - lowGridPoint.y, 1);
 
         // Adjust parents constraints we are inserting into, if we have a different sized layout
         Container parent = getParent();

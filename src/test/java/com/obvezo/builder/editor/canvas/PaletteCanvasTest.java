@@ -392,6 +392,22 @@ public class PaletteCanvasTest extends FrameTestCase
 	}
 
 	@Test
+	public void deletingTheLastControlOfAGroupKeepsTheGroupAndTheColumnsBesideIt() throws Exception
+	{
+		CanvasObject group = dragTool(ToolType.ITEM_GROUP_CONTROL, onCanvas(300, 150));
+		CanvasObject inside = dragTool(ToolType.CHECKBOX_CONTROL, center(group));
+		CanvasObject beside = dragTool(ToolType.STATIC_TEXT_CONTROL, from(group, onEdt(group::getWidth) + 40, 10));
+		assertTrue(onEdt(() -> inside.getParent() == group));
+		String before = cells(group, beside);
+
+		press(inside, center(inside));
+		key(inside, KeyEvent.VK_DELETE);
+		assertEquals(before, cells(group, beside));
+		assertEquals(Arrays.asList(1, 1), onEdt(() -> Arrays.asList(group.getConstraints().gridwidth, group.getConstraints().gridheight)));
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
 	public void deletingTheLastFieldListLeavesTheGroupsControlsInTheirOwnCells() throws Exception
 	{
 		CanvasObject source = enterTool(ToolType.SOURCE_VAR_LIST);
