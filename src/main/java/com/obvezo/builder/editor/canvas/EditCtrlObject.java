@@ -166,16 +166,16 @@ public class EditCtrlObject extends CanvasObject {
 
 		// Pull out the default
 		if (def != null && def.toString().length() > 0)
-			def = (parseType == ParseType.integer) ? Integer.valueOf(def.toString())
-					: Double.valueOf(def.toString());
+			def = (parseType == ParseType.integer) ? ((Number) def).intValue()
+					: ((Number) def).doubleValue();
 		else
-			def = -Double.MAX_VALUE;
+			def = Double.MAX_VALUE;
 
 		// Drag default value or min value down and into range?
 		if (max != null && def != null) {
 			// The default is lowered to at most max. For example, with max 10 and a default of 12,
-			// the default becomes 10. When there is no default, the fallback stays at
-			// -Double.MAX_VALUE unless max is lower.
+			// the default becomes 10. When there is no default, the fallback Double.MAX_VALUE
+			// becomes max.
 			if (parseType == ParseType.integer)
 				def = Math.min(max.intValue(), ((Number) def).intValue());
 			else
