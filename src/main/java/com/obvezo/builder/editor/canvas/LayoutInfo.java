@@ -297,13 +297,13 @@ public class LayoutInfo
 	public void setInsets(Insets insets)
 	{
 		// Convert "indent" units to/from Insets structure for UI visual implementation!
-		setLeftIndent(insets != null ? (insets.left - STD_INSETS.left) / INDENT_SIZE : STD_INSETS.left);
+		setLeftIndent(insets != null ? (insets.left - STD_INSETS.left) / INDENT_SIZE : 0);
 		// Pixels are turned into whole indent steps, and remainders are dropped. With a standard
 		// top of 2 and a step of 5, a top inset of 14 gives (14-2)/5 = 2, which getInsets turns
 		// back into 12, not 14.
-		setTopIndent(insets != null ? (insets.top - STD_INSETS.top) / INDENT_SIZE : STD_INSETS.top);
-		setRightIndent(insets != null ? (insets.right - STD_INSETS.right) / INDENT_SIZE : STD_INSETS.right);
-		setBottomIndent(insets != null ? (insets.bottom - STD_INSETS.bottom) / INDENT_SIZE : STD_INSETS.bottom);
+		setTopIndent(insets != null ? (insets.top - STD_INSETS.top) / INDENT_SIZE : 0);
+		setRightIndent(insets != null ? (insets.right - STD_INSETS.right) / INDENT_SIZE : 0);
+		setBottomIndent(insets != null ? (insets.bottom - STD_INSETS.bottom) / INDENT_SIZE : 0);
 	}	// end setInsets(Insets insets)
 
 	/**
