@@ -643,10 +643,9 @@ public abstract class
             // skipped.
             if ((min instanceof Integer) || (min instanceof Long))
             {
-               // For Long bounds the comparison uses intValue(), the value truncated to 32 bits,
-               // while toString() writes the full long.
-               if ((min.intValue() > Integer.MIN_VALUE) &&
-                     (min.intValue() < Integer.MAX_VALUE))
+               // A Long bound is compared with the limits of long, an Integer with those of int.
+               if ((min.longValue() > (min instanceof Long ? Long.MIN_VALUE : Integer.MIN_VALUE)) &&
+                     (min.longValue() < (min instanceof Long ? Long.MAX_VALUE : Integer.MAX_VALUE)))
                   pspec.setAttribute("min", min.toString());
             }
             else if (min instanceof Double)
@@ -663,8 +662,8 @@ public abstract class
          {
             if ((max instanceof Integer) || (max instanceof Long))
             {
-               if ((max.intValue() > Integer.MIN_VALUE) &&
-                     (max.intValue() < Integer.MAX_VALUE))
+               if ((max.longValue() > (max instanceof Long ? Long.MIN_VALUE : Integer.MIN_VALUE)) &&
+                     (max.longValue() < (max instanceof Long ? Long.MAX_VALUE : Integer.MAX_VALUE)))
                   pspec.setAttribute("max", max.toString());
             }
             else if (max instanceof Double)
