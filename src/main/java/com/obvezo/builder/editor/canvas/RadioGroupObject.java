@@ -753,6 +753,8 @@ public class RadioGroupObject extends CanvasPanel
 		{
 		    if (!isEmpty && rdoDef.getMultipleElementCount() == 0)
 			add(new EmptyFiller(EMPTY_FILL_HEIGHT),idx);
+		    else if (isEmpty && rdoDef.getMultipleElementCount() > 0)
+			remove(idx);
 		}
 		else
 		    if (isEmpty)
