@@ -392,6 +392,22 @@ public class PaletteCanvasTest extends FrameTestCase
 	}
 
 	@Test
+	public void deletingTheLastControlOfAGroupKeepsTheGroupAndTheColumnsBesideIt() throws Exception
+	{
+		CanvasObject group = dragTool(ToolType.ITEM_GROUP_CONTROL, onCanvas(300, 150));
+		CanvasObject inside = dragTool(ToolType.CHECKBOX_CONTROL, center(group));
+		CanvasObject beside = dragTool(ToolType.STATIC_TEXT_CONTROL, from(group, onEdt(group::getWidth) + 40, 10));
+		assertTrue(onEdt(() -> inside.getParent() == group));
+		String before = cells(group, beside);
+
+		press(inside, center(inside));
+		key(inside, KeyEvent.VK_DELETE);
+		assertEquals(before, cells(group, beside));
+		assertEquals(Arrays.asList(1, 1), onEdt(() -> Arrays.asList(group.getConstraints().gridwidth, group.getConstraints().gridheight)));
+		assertSpecMatchesCanvas();
+	}
+
+	@Test
 	public void deletingTheLastFieldListLeavesTheGroupsControlsInTheirOwnCells() throws Exception
 	{
 		CanvasObject source = enterTool(ToolType.SOURCE_VAR_LIST);
@@ -503,6 +519,33 @@ public class PaletteCanvasTest extends FrameTestCase
 		key(reopened, KeyEvent.VK_DELETE);
 		assertFalse(controller.getPropertySet().propertyNames().contains(number.getControlId()));
 		assertFalse(controller.getResources().keySet().toString().contains("weekly"));
+	}
+
+	@Test
+	public void aFileBrowserUnderARadioButtonIsReadBackUnderIt() throws Exception
+	{
+		RadioGroupObject radio = (RadioGroupObject) dragTool(ToolType.RADIO_GROUP, onCanvas(300, 150));
+		runOnEdt(() -> {
+			radio.addRadioItem("daily", "Daily", null, 0);
+			radio.addRadioItem("weekly", "Weekly", null, 1);
+			radio.addRadioItem("monthly", "Monthly", null, 2);
+			radio.setHasSubGroup("weekly", true);
+			frame.validate();
+			frame.validate();
+		});
+		dragTool(ToolType.CHECKBOX_CONTROL, underButton(radio, 1, 10));
+		dragTool(ToolType.FILE_SYSTEM_BROWSER, underButton(radio, 1, 5));
+		assertEquals("file_browser_1 checkbox_1", nested(radio, 1));
+
+		// Read back, the group asks the browser for its size before the group is shown
+		File dir = folder.newFolder();
+		runOnEdt(() -> {
+			writeExtension(dir);
+			controller.reset();
+			controller.loadExtension(new File(dir, "extension.xml"));
+		});
+		RadioGroupObject reopened = (RadioGroupObject) onEdt(() -> canvas.getRootPanel().getObjectOfClass(RadioGroupObject.class));
+		assertEquals("file_browser_1 checkbox_1", nested(reopened, 1));
 	}
 
 	private static BufferedImage paint(Component c)
