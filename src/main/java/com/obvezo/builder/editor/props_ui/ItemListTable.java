@@ -615,11 +615,12 @@ public class ItemListTable extends JTable
         {
             public void actionPerformed(ActionEvent e)
             {
-                // Delete on an identifier cell removes the whole row, even the trailing blank one.
-                // On any other cell it clears just that cell.
+                // Delete on an identifier cell removes the whole row. On any other cell it clears
+                // just that cell. The trailing blank row is left alone, so new items can still be
+                // entered.
                 int row = getSelectedRow();
                 int col = getSelectedColumn();
-                if(row > -1 && col > -1)
+                if(row > -1 && row < getRowCount() - 1 && col > -1)
                 {
                     DefaultTableModel model = (DefaultTableModel) getModel();
                     if(col == columnIndex(ColType.identifier))
