@@ -1,7 +1,6 @@
 package com.obvezo.builder.editor.props_ui;
 
 import com.obvezo.builder.cf_impl.BuilderApplication;
-import com.obvezo.builder.cf_impl.BuilderSession;
 import com.obvezo.builder.editor.CanvasController;
 import com.obvezo.builder.editor.CanvasFrame;
 import com.obvezo.builder.editor.SubDialogFrame;
@@ -704,7 +703,7 @@ class PropsModel extends DefaultTableModel
 				refreshCanvas();
 			}
 		}
-		catch (Exception ex ) { ex.printStackTrace(); }
+		catch (Exception ex ) { ex.printStackTrace(); valueOK = false; }
 		// The flag is cleared even after a caught exception, so a failing setter does not stop all
 		// later edits.
 		inPropertyDispatch = false;
@@ -1372,15 +1371,15 @@ class PropsModel extends DefaultTableModel
 	 */
 	private Double string2Value (String strValue, ParseType pt) 
 	{
-		NumberFormat formatter = 
-			NumberFormat.getNumberInstance (BuilderSession.get().getNumericLocale());
+		// The text is the toString of the number a cell holds, so it is read back the same way,
+		// whatever the numeric locale.
 		Double dbl = null;
 		try 
 		{
 			if (strValue!=null && strValue.length()>0)
-				dbl = Double.valueOf (formatter.parse (strValue).doubleValue());
+				dbl = Double.valueOf (strValue);
 		}
-		catch (ParseException e) 
+		catch (NumberFormatException e) 
 		{
 			e.printStackTrace();
 		}
@@ -2576,8 +2575,9 @@ class PropsTable extends JTable implements IButtonEditListener
 			mEditors.add (new ComboEditor (editData));
 			rowTypes.add (AttrType.editType);
 			
-			// Default value
-			setupRow (d.getDefaultValue().toString(), data, "IDS_DEFAULT_VALUE", AttrType.defaultValue);
+			// Default value; a control read back without one shows an empty cell
+			setupRow (d == null || d.getDefaultValue() == null ? "" : d.getDefaultValue().toString(),
+				data, "IDS_DEFAULT_VALUE", AttrType.defaultValue);
 		}
 		
 		// The required property applies to edit boxes as well!

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.obvezo.builder.cf_impl.BuilderSession;
 import com.obvezo.builder.editor.FrameTestCase;
 import com.obvezo.builder.editor.canvas.CanvasObject;
 import com.obvezo.builder.editor.canvas.ComboBoxObject;
@@ -28,6 +29,7 @@ import com.obvezo.framework.common.extension.XMLElement;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,7 +39,9 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The Properties panel's rows, edited in its table the way the user does: the dialog's rows with
@@ -45,6 +49,9 @@ import org.junit.Test;
  */
 public class PropertiesPanelTest extends FrameTestCase
 {
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
 	private JTable table;
 
 	@Before
@@ -260,5 +267,37 @@ public class PropertiesPanelTest extends FrameTestCase
 		});
 		assertFalse(target.isMultiItemList());
 		assertEquals(BuilderResUtil.getString("IDS_SINGLE_ITEM"), cell("IDS_LIST_TYPE"));
+	}
+
+	@Test
+	public void textFieldReadBackWithoutADefaultShowsAnEmptyDefault() throws Exception
+	{
+		openExtension(temp.newFolder(), "<PropertiesPanel><TextBoxControl property=\"name\"><Layout/></TextBoxControl></PropertiesPanel>");
+		select(find(controller.getCanvas(), EditCtrlObject.class));
+		assertEquals("", cell("IDS_DEFAULT_VALUE"));
+		type("IDS_DEFAULT_VALUE", "Smith");
+		assertEquals("Smith", controller.getPropertySet().getPropertyValueDescriptor("name").getDefaultValue());
+	}
+
+	@Test
+	public void fractionalDefaultIsReadAsTypedInACommaDecimalLocale() throws Exception
+	{
+		Locale locale = Locale.getDefault();
+		Locale numeric = BuilderSession.get().getNumericLocale();
+		Locale.setDefault(Locale.GERMANY);
+		BuilderSession.get().setNumericLocale(Locale.GERMANY);
+		try
+		{
+			EditCtrlObject number = place(ToolType.NUMBER_EDIT_CONTROL, EditCtrlObject.class);
+			choose("IDS_NUMBER_TYPE_FIELD", "IDS_INTEGER");
+			type("IDS_DEFAULT_VALUE", "12,8");
+			assertEquals(12, ((Number) controller.getPropertySet().getPropertyValueDescriptor(number.getControlId())
+				.getDefaultValue()).intValue());
+		}
+		finally
+		{
+			Locale.setDefault(locale);
+			BuilderSession.get().setNumericLocale(numeric);
+		}
 	}
 }
