@@ -460,8 +460,8 @@ public class PaletteCanvasTest extends FrameTestCase
 		return from(radio, 60, onEdt(() -> radio.getComponent(radio.hasGroupBox() ? button + 1 : button).getY()) + 24 + below);
 	}
 
-	@Test
-	public void controlsDroppedUnderARadioButtonWithANestedGroupStayUnderIt() throws Exception
+	/** A radio group placed from the palette with Daily, Weekly and Monthly; Weekly has a nested group. */
+	private RadioGroupObject dailyWeeklyMonthlyWithANestedGroup() throws Exception
 	{
 		RadioGroupObject radio = (RadioGroupObject) dragTool(ToolType.RADIO_GROUP, onCanvas(300, 150));
 		runOnEdt(() -> {
@@ -472,6 +472,25 @@ public class PaletteCanvasTest extends FrameTestCase
 			frame.validate();
 			frame.validate();
 		});
+		return radio;
+	}
+
+	/** Saves the extension as extension.xml, opens it again and returns its radio group. */
+	private RadioGroupObject saveAndReopenRadioGroup() throws Exception
+	{
+		File dir = folder.newFolder();
+		runOnEdt(() -> {
+			writeExtension(dir);
+			controller.reset();
+			controller.loadExtension(new File(dir, "extension.xml"));
+		});
+		return (RadioGroupObject) onEdt(() -> canvas.getRootPanel().getObjectOfClass(RadioGroupObject.class));
+	}
+
+	@Test
+	public void controlsDroppedUnderARadioButtonWithANestedGroupStayUnderIt() throws Exception
+	{
+		RadioGroupObject radio = dailyWeeklyMonthlyWithANestedGroup();
 		CanvasObject text = dragTool(ToolType.EDIT_TEXT_CONTROL, underButton(radio, 1, 10));
 		CanvasObject check = dragTool(ToolType.CHECKBOX_CONTROL, underButton(radio, 1, 5));
 		assertEquals("checkbox_1 text_control_1", nested(radio, 1));
@@ -483,13 +502,7 @@ public class PaletteCanvasTest extends FrameTestCase
 		}
 
 		// They come back under the button, which reads back with its nested group
-		File dir = folder.newFolder();
-		runOnEdt(() -> {
-			writeExtension(dir);
-			controller.reset();
-			controller.loadExtension(new File(dir, "extension.xml"));
-		});
-		RadioGroupObject reopened = (RadioGroupObject) onEdt(() -> canvas.getRootPanel().getObjectOfClass(RadioGroupObject.class));
+		RadioGroupObject reopened = saveAndReopenRadioGroup();
 		assertTrue(reopened.radioItemHasSubGroup("weekly"));
 		assertEquals("checkbox_1 text_control_1", nested(reopened, 1));
 
@@ -524,27 +537,13 @@ public class PaletteCanvasTest extends FrameTestCase
 	@Test
 	public void aFileBrowserUnderARadioButtonIsReadBackUnderIt() throws Exception
 	{
-		RadioGroupObject radio = (RadioGroupObject) dragTool(ToolType.RADIO_GROUP, onCanvas(300, 150));
-		runOnEdt(() -> {
-			radio.addRadioItem("daily", "Daily", null, 0);
-			radio.addRadioItem("weekly", "Weekly", null, 1);
-			radio.addRadioItem("monthly", "Monthly", null, 2);
-			radio.setHasSubGroup("weekly", true);
-			frame.validate();
-			frame.validate();
-		});
+		RadioGroupObject radio = dailyWeeklyMonthlyWithANestedGroup();
 		dragTool(ToolType.CHECKBOX_CONTROL, underButton(radio, 1, 10));
 		dragTool(ToolType.FILE_SYSTEM_BROWSER, underButton(radio, 1, 5));
 		assertEquals("file_browser_1 checkbox_1", nested(radio, 1));
 
 		// Read back, the group asks the browser for its size before the group is shown
-		File dir = folder.newFolder();
-		runOnEdt(() -> {
-			writeExtension(dir);
-			controller.reset();
-			controller.loadExtension(new File(dir, "extension.xml"));
-		});
-		RadioGroupObject reopened = (RadioGroupObject) onEdt(() -> canvas.getRootPanel().getObjectOfClass(RadioGroupObject.class));
+		RadioGroupObject reopened = saveAndReopenRadioGroup();
 		assertEquals("file_browser_1 checkbox_1", nested(reopened, 1));
 	}
 
