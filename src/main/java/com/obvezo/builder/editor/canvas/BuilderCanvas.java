@@ -58,7 +58,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Vector;
 
 import javax.swing.AbstractAction;
@@ -577,8 +576,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 	        		EnumerationValueDescriptor enumDescr = (EnumerationValueDescriptor) value;
 	        		// Each enumeration value has its own ".LABEL" resource keyed by its resource
 	        		// key. These are removed separately from the control's own resources below.
-	        		List<CFEnum> enums = (List<CFEnum>) (List) enumDescr.getEnumValues();
-	        		for (CFEnum enumera : enums) {
+	        		for (CFEnum enumera : enumDescr.getEnumValues()) {
 		        		String enumId = enumDescr.getResourceKey(enumera);
 	        			controller.getResources().remove(enumId + ".LABEL");
 	        		}
@@ -683,7 +681,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 			removeAll();
 			// Create the top level user interface tree containing the properties panel and
 			// icon panel.
-			AbstractSpecificationElement mainSpecElem = (AbstractSpecificationElement) ((subPanelSpec != null) ? 
+			AbstractSpecificationElement mainSpecElem = ((subPanelSpec != null) ? 
 					subPanelSpec.getSubDialogDefinition() : featureDescriptor.getUserInterfaceSpecification()); 
 			buildMainPanel(mainSpecElem);			
 			revalidate();
@@ -1145,8 +1143,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     private CanvasObject hitTest(Point pt) {
 		// Only direct children of the canvas are tested, against bounds in canvas coordinates. For
 		// a tabbed pane, only the selected tab is considered.
-		Container compDrop = this;
-		Component[] comps = compDrop.getComponents();				
+		Component[] comps = getComponents();				
 		for (Component child : comps) {
 			if (child instanceof JTabbedPane) {
 				JTabbedPane tabs = (JTabbedPane) child;
@@ -1420,9 +1417,9 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 	}
     
     /**@see java.awt.event.FocusListener#focusGained(java.awt.event.FocusEvent)
-     * @param arg0 Focus event.
+     * @param e Focus event.
      */
-	public void focusGained(FocusEvent arg0) {
+	public void focusGained(FocusEvent e) {
 		// Deselect any child objects.
 		deselectItems(null);
 		setBorder(focusedBorder);
@@ -1430,9 +1427,9 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 	}
 
 	/**@see java.awt.event.FocusListener#focusLost(java.awt.event.FocusEvent)
-     * @param arg0 Focus event.
+     * @param e Focus event.
      */
-	public void focusLost(FocusEvent arg0) {
+	public void focusLost(FocusEvent e) {
 		setBorder(unfocusedBorder);
 	}
 	

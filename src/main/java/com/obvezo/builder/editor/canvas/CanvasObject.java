@@ -35,7 +35,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
-import java.util.List;
 
 /**
  * CanvasObject is the base class for all of the components representing control builder elements. 
@@ -457,7 +456,7 @@ public abstract class
    /**
     * Set the ids for this control.
     */
-   void configureControl(String controlId, String resourceId)
+   void configureControl(String controlId, String label)
    {
       try
       {
@@ -466,7 +465,7 @@ public abstract class
          objectDefinition.setAttribute(getResourceKey(), controlId);
          objectDefinition.setAttribute(objectDefinition.getIdentifierAttribute(), controlId);
          // The second argument is stored as the label text under the new resource id.
-         setControlTitle(resourceId);
+         setControlTitle(label);
          setName(controlId);
       }
       catch (PaswSpecificationException ex)
@@ -558,7 +557,7 @@ public abstract class
                 newProperty.setAttribute("valueType", null);
                 putEnumPropertyType((EnumSetProperty)pvd, ((EnumSetProperty)pvd).getValueTypeId());
             }
-            else if ((Object)pvd instanceof StructurePropertyDescriptor)
+            else if (pvd instanceof StructurePropertyDescriptor)
             {
             }
          }
@@ -609,9 +608,9 @@ public abstract class
          ptSpecs.addChildElement(espec);
          espec.setAttribute(espec.getIdentifierAttribute(), valueTypeId);
          
-         // The enum values are treated as CFEnum instances through an unchecked cast; any other
+         // The enum values are treated as CFEnum instances; any other
          // element type fails here with a ClassCastException.
-         for (final CFEnum evd : (List<CFEnum>) (List) ePD.getEnumValues())
+         for (final CFEnum evd : ePD.getEnumValues())
          {
             EnumSpecification ev = new EnumSpecification(espec);
             espec.addChildElement(ev);

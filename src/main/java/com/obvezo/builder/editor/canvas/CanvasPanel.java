@@ -471,8 +471,7 @@ public class CanvasPanel extends CanvasUIElement {
     private Area getClipArea() {
         // The clip starts from the visible part of this panel; the rectangles of all children,
         // nested ones included, are then cut out of it.
-        Rectangle clipRect = getVisibleRect();
-        Area clip = new Area(clipRect);
+        Area clip = new Area(getVisibleRect());
         subtractChildBounds(this, clip);
         return clip;
     }
@@ -494,8 +493,7 @@ public class CanvasPanel extends CanvasUIElement {
 
             // Create rectangular clip
             Rectangle b = SwingUtilities.convertRectangle(this, component.getBounds(), parent);
-            Area childArea = new Area(b);
-            clip.subtract(childArea);
+            clip.subtract(new Area(b));
 
             // Process component children as well.
             if (component instanceof CanvasPanel) {

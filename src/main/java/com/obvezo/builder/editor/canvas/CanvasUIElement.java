@@ -22,7 +22,7 @@ public abstract class CanvasUIElement extends CanvasObject {
     }
 
     @Override
-    AbstractProperty makeNewPropertyDescriptor(String title)
+    AbstractProperty makeNewPropertyDescriptor(String newControlId)
     {
         // No property descriptor exists for this element, so null is returned.
         return null;

@@ -33,8 +33,8 @@ public class CheckBoxObject extends CanvasObject {
 	 * 
 	 * @param ctrlDef Control specification definition
 	 */
-	public CheckBoxObject(CheckBoxControlSpecification ctrlDef, ExtensionDataProvider factory) {
-		super(ctrlDef, factory);
+	public CheckBoxObject(CheckBoxControlSpecification ctrlDef, ExtensionDataProvider dataProvider) {
+		super(ctrlDef, dataProvider);
 		try {
 			// Init the item images
 			if (sItemImage == null) {
@@ -105,8 +105,7 @@ public class CheckBoxObject extends CanvasObject {
 		// Values that are neither Boolean nor a converted string, including null, leave the
 		// current property unchanged.
 		if (value instanceof Boolean) {
-			String id = getControlId();
-			defineProperty(new BooleanProperty(id, (Boolean) value));
+			defineProperty(new BooleanProperty(getControlId(), (Boolean) value));
 		}
 	}
 

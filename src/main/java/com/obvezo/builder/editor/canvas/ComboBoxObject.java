@@ -34,8 +34,8 @@ public class ComboBoxObject extends ListObject {
 	/** Combo box item image for use in a RadioGroup */
 	private static ImageIcon sItemImageSmaller = null;
 
-	public ComboBoxObject(ComboBoxControlSpecification c, ExtensionDataProvider d) {
-		super(c, d);
+	public ComboBoxObject(ComboBoxControlSpecification ctrlDef, ExtensionDataProvider dataProvider) {
+		super(ctrlDef, dataProvider);
 		// Init the item images
 		try {
 			if (sItemImage == null) {
@@ -70,18 +70,18 @@ public class ComboBoxObject extends ListObject {
 		if (null != ctrlTitle && ctrlTitle.length() > 0) {
 			// A title adds 20 pixels above the 25 pixel combo row. For example, a titled combo is
 			// 45 high.
-			iAdditionalHeight = 20;
+			iAdditionalHeight = TITLE_OFFSET;
 		}
 		return new Dimension(getObjectWidth(), iAdditionalHeight + 25);
 	}
 
 	/**
 	 * Compose a new property from the context
-	 * @param pd -Property Definition for this property
-	 * @param p -Enum Property to reflect this object's value
+	 * @param definition -Enumeration Definition for this property
+	 * @param selection -Enum value to reflect this object's value
 	 */
-	protected AbstractProperty makeNewProperty(DefaultEnumerationDefinition pd, CFEnum p) {
-		return new EnumProperty(getControlId(), pd, p);
+	protected AbstractProperty makeNewProperty(DefaultEnumerationDefinition definition, CFEnum selection) {
+		return new EnumProperty(getControlId(), definition, selection);
 	}
 
 	/**

@@ -39,12 +39,12 @@ public class EditCtrlObject extends CanvasObject {
 	/**
 	 * Constructor
 	 * 
-	 * @param listDef
-	 * @param factory
+	 * @param ctrlDef
+	 * @param dataProvider
 	 */
-	public EditCtrlObject(TextBoxControlSpecification listDef, ExtensionDataProvider factory,
+	public EditCtrlObject(TextBoxControlSpecification ctrlDef, ExtensionDataProvider dataProvider,
 			ParseType type) {
-		super(listDef, factory);
+		super(ctrlDef, dataProvider);
 		this.parseType = type;
 	}
 
@@ -255,7 +255,7 @@ public class EditCtrlObject extends CanvasObject {
 	public Dimension getPreferredSize() {
 		String title = getControlTitle();
 		boolean hasTitle = (null != title && title.length() > 0);
-		int height = hasTitle ? 20 : 0;
+		int height = hasTitle ? TITLE_OFFSET : 0;
 
 		return new Dimension(getObjectWidth(), 26 + height);
 	}
@@ -349,7 +349,7 @@ public class EditCtrlObject extends CanvasObject {
 		int yOffset = 0;
 		if (bHasTitle) {
 			// A title takes up the top 20 pixels, so the edit box is drawn below it.
-			yOffset = 20;
+			yOffset = TITLE_OFFSET;
 		}
 
 		// Render the text border

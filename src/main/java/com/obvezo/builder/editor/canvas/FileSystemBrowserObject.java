@@ -33,11 +33,11 @@ public class FileSystemBrowserObject extends CanvasObject {
 
 	/**
 	 * Constructor
-	 * @param listDef
-	 * @param factory
+	 * @param ctrlDef
+	 * @param dataProvider
 	 */
-	public FileSystemBrowserObject(FileSystemControlSpec listDef, ExtensionDataProvider factory) {
-		super(listDef, factory);
+	public FileSystemBrowserObject(FileSystemControlSpec ctrlDef, ExtensionDataProvider dataProvider) {
+		super(ctrlDef, dataProvider);
 
 		try {
 			mItemImage = new ImageIcon(BuilderResUtil.getImageResource("browse_button_image.png"));
@@ -62,9 +62,9 @@ public class FileSystemBrowserObject extends CanvasObject {
 		try {
 			ValueDescriptor fd = getExtensionDataProvider().getPropertySet()
 					.getPropertyValueDescriptor(getControlId());
-			String vlue = fd != null && fd.getDefaultValue() != null ? fd.getDefaultValue().toString() : "";
+			String value = fd != null && fd.getDefaultValue() != null ? fd.getDefaultValue().toString() : "";
 
-			return new StringProperty(id, vlue);
+			return new StringProperty(id, value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

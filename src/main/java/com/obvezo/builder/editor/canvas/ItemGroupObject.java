@@ -169,8 +169,7 @@ public class ItemGroupObject extends CanvasPanel
             setFont(font);
             // The title strip is filled with the parent's background to hide the frame line behind
             // the text.
-            Color bkgdColor = getParent().getBackground();
-            g2.setColor(bkgdColor);
+            g2.setColor(getParent().getBackground());
             Rectangle2D stringBounds = font.getStringBounds(title, g2.getFontRenderContext());
             Rectangle r2 = stringBounds.getBounds();
             // The title is clipped to the frame width minus its 3-pixel indent, so a long title

@@ -50,16 +50,16 @@ public class ListBoxObject extends ListObject
 		String title = getControlTitle();
 	    // 20 pixels are added for a title. The list area itself is always 100 pixels high,
 	    // whatever the number of items.
-	    int titleHeight = title != null && title.length() > 0  ? 20 : 0;
+	    int titleHeight = title != null && title.length() > 0  ? TITLE_OFFSET : 0;
 	    return new Dimension(getObjectWidth(), 100+titleHeight);
 	}
 	
 	protected AbstractProperty makeNewProperty(DefaultEnumerationDefinition definition,
-                                               CFEnum firstEntry)
+                                               CFEnum selection)
     {
-		// A null first entry gives an empty selection set.
+		// A null selection gives an empty selection set.
 		ArrayList<CFEnum> entries = new ArrayList<CFEnum>();
-        if (firstEntry != null) entries.add(firstEntry);    
+        if (selection != null) entries.add(selection);    
         return new EnumSetProperty(getControlId(), definition, entries);
     }
 
@@ -69,7 +69,7 @@ public class ListBoxObject extends ListObject
         Rectangle r = getBounds();
 	    String title = getControlTitle();
         boolean hasTitle = title != null && title.length() > 0;
-	    int headerHeight = hasTitle ? 20 : 0;
+	    int headerHeight = hasTitle ? TITLE_OFFSET : 0;
 	    
 		// The list area starts below the border insets and the 20-pixel title header, and takes up
 		// the rest of the bounds.

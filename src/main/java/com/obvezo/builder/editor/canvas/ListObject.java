@@ -37,8 +37,7 @@ public abstract class ListObject extends CanvasObject
 			{
 	    		List<CFEnum> enums = ((EnumPropertyDescriptor) valueDesc).getEnumValues();
 	        	DefaultEnumerationDefinition definition = buildEnumerationDefinition(enums);
-	        	AbstractProperty newProperty = makeNewProperty(definition, (CFEnum) defaultValue);
-	        	defineProperty(newProperty);
+	        	defineProperty(makeNewProperty(definition, (CFEnum) defaultValue));
 			}
 		}
     }
@@ -52,10 +51,10 @@ public abstract class ListObject extends CanvasObject
         	Controller controller = (Controller) getExtensionDataProvider();
         	EnumPropertyDescriptor epd = (EnumPropertyDescriptor) valueDesc;
         	Object defVal = epd.getDefaultValue();
-    		for (CFEnum e : (List<CFEnum>) epd.getEnumValues())
+    		for (CFEnum e : epd.getEnumValues())
     		{
                 String resKey = epd.getResourceKey(e);
-                String label = (String) controller.getResources().get(resKey+".LABEL");
+                String label = (String) controller.getResources().get(resKey+LABEL_SUFFIX);
                 // Items with no label resource show an empty name instead of null.
                 if (label == null)  label = "";
                 String id = e.getLabel();
@@ -107,7 +106,7 @@ public abstract class ListObject extends CanvasObject
                 // builds, controlId + "_type." + label, or the labels will not be found.
                 String resId = getControlId() + "_type." + idVal;	    			
                 String label = v.getName();
-                controller.getResources().put(resId+".LABEL", label);
+                controller.getResources().put(resId+LABEL_SUFFIX, label);
                 CFEnum e = new CFEnum(id++, idVal);
                 // If several items are marked default, the last one wins. If none are, the
                 // property has no initial selection.
@@ -117,14 +116,13 @@ public abstract class ListObject extends CanvasObject
     		}
 
         	DefaultEnumerationDefinition definition = buildEnumerationDefinition(enums);
-        	AbstractProperty newProperty = makeNewProperty(definition, selected);
-        	defineProperty(newProperty);
+        	defineProperty(makeNewProperty(definition, selected));
         }
     }
     
 	// Builds the list property from the enumeration definition and the initial selection
     protected abstract AbstractProperty makeNewProperty(DefaultEnumerationDefinition definition,
-                                                        CFEnum firstEntry);
+                                                        CFEnum selection);
     
     AbstractProperty makeNewPropertyDescriptor(String id)
     {
@@ -152,9 +150,9 @@ public abstract class ListObject extends CanvasObject
         return newProperty;
     }
 
-	void configureControl(String idPrefix, String ctrlName)
+	void configureControl(String controlId, String ctrlName)
 	{
-        super.configureControl(idPrefix, ctrlName);
+        super.configureControl(controlId, ctrlName);
 		// A new list starts with one item whose id is the item prefix followed by "1", holding the
 		// default item label.
 		String id = BuilderResUtil.getString("IDS_DEF_LISTITEM_PREFIX") + "1";
@@ -164,10 +162,9 @@ public abstract class ListObject extends CanvasObject
     
 	    DefaultEnumerationDefinition definition = buildEnumerationDefinition(entries);
 	    String resKey = definition.getResourceKey(firstEntry);
-        getExtensionDataProvider().getResources().setProperty(resKey+".LABEL", BuilderResUtil.getString("IDS_DEF_LIST_ITEM"));
+        getExtensionDataProvider().getResources().setProperty(resKey+LABEL_SUFFIX, BuilderResUtil.getString("IDS_DEF_LIST_ITEM"));
          
-	    AbstractProperty pd = makeNewProperty(definition, firstEntry);
-	    defineProperty(pd);
+	    defineProperty(makeNewProperty(definition, firstEntry));
 	}
     
     DefaultEnumerationDefinition buildEnumerationDefinition(List<CFEnum> enums)

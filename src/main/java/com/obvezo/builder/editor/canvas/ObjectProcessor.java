@@ -130,7 +130,7 @@ public class ObjectProcessor {
 		
 		// Anchor and ManagedPanel serve as a pass-through only
 		if (element instanceof AnchorSpecification) {
-			canvasObj = processPanelElementSpec((AbstractSpecificationElement)element);
+			canvasObj = processPanelElementSpec(element);
 			
 		} else if (element instanceof PropertiesPanelSpecification) {
 			canvasObj = processPanelElementSpec(element);

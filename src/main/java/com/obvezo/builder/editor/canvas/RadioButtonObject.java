@@ -1,7 +1,6 @@
 package com.obvezo.builder.editor.canvas;
 
 import com.obvezo.builder.external.ExtensionDataProvider;
-import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 import com.obvezo.core.extension.specification.RadioButtonSpecification;
 import com.obvezo.core.property.descriptor.AbstractProperty;
 
@@ -13,7 +12,7 @@ import java.awt.Graphics2D;
  */
 public class RadioButtonObject extends CanvasObject {
 	public RadioButtonObject(RadioButtonSpecification spec, ExtensionDataProvider controller) {
-		super((AbstractSpecificationElement) spec, controller);
+		super(spec, controller);
 	}
 
 	@Override
@@ -21,11 +20,11 @@ public class RadioButtonObject extends CanvasObject {
 	}
 
 	@Override
-	public void setDefaultValue(Object obj) {
+	public void setDefaultValue(Object defaultValue) {
 	}
 
 	@Override
-	AbstractProperty makeNewPropertyDescriptor(String category) {
+	AbstractProperty makeNewPropertyDescriptor(String newControlId) {
 		return null;
 	}
 }

@@ -123,10 +123,10 @@ public class RadioGroupObject extends CanvasPanel
     }
 
     /**
-     * Adds the radio button key, labelled value, with the mnemonic iValue; a new group gets its
+     * Adds the radio button key with the given label and mnemonic; a new group gets its
      * enumerated property with its first button.
      */
-    public void addRadioItem(String key, String value, Integer iValue, int pos)
+    public void addRadioItem(String key, String label, Integer mnemonic, int pos)
     {
 	ValueDescriptor vd = radioGroupSpec.getPropertyValueDescriptor(
 		radioGroupSpec.getProperty());
@@ -150,8 +150,8 @@ public class RadioGroupObject extends CanvasPanel
            return;
         }
 	RadioButtonObject rdo = new RadioButtonObject(radioDef,getExtensionDataProvider());
-	rdo.configureControl(key,value);
-	rdo.setMnemonic(iValue);
+	rdo.configureControl(key,label);
+	rdo.setMnemonic(mnemonic);
 	radioButtons.add(pos,rdo);
 
 	// Adds a new row filler only when none already sits at the last item's y position, so the
@@ -208,8 +208,7 @@ public class RadioGroupObject extends CanvasPanel
 		Component c= findComponent(ctrlDef.getIdentifier());
 		if (c instanceof CanvasObject)
 		{
-		    Container cteParent = c.getParent();
-		    remove(cteParent);
+		    remove(c.getParent());
 		}
 	    }
 
@@ -235,7 +234,7 @@ public class RadioGroupObject extends CanvasPanel
 	}
 	RadioButtonObject rdo= radioButtons.remove(pos);
 	// The spec comes from the removed button object, after the spec removal has succeeded.
-	return (RadioButtonSpecification) (Object) rdo.getCtrlDef();
+	return (RadioButtonSpecification) rdo.getCtrlDef();
     }
 
     public void insertSubElement(CanvasObject e, int pos, Point pt)
@@ -496,11 +495,11 @@ public class RadioGroupObject extends CanvasPanel
 	Insets insets = getBorder().getBorderInsets(this);
 	Rectangle bounds = getBounds();
 	boolean hasBox= hasGroupBox();
-	int right = insets.left;
+	int left = insets.left;
 	int top= insets.top;
 
 	bounds.translate(-bounds.x,-bounds.y);
-	bounds.grow(-right,-top);
+	bounds.grow(-left,-top);
 
 	if (hasBox)	// 10-pixel indent on the box
 	{

@@ -3,7 +3,6 @@ package com.obvezo.builder.editor.canvas;
 import com.obvezo.builder.external.ExtensionDataProvider;
 import com.obvezo.builder.res.BuilderResUtil;
 import com.obvezo.builder.util.CommonUtil;
-import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 import com.obvezo.core.extension.specification.SourceFieldsBrowserSpecification;
 
 import java.awt.Color;
@@ -25,10 +24,10 @@ public class SrcListObject extends CanvasUIElement
 {
     private ImageIcon mItemImage;
 
-    public SrcListObject(SourceFieldsBrowserSpecification e,
+    public SrcListObject(SourceFieldsBrowserSpecification ctrlDef,
 	    ExtensionDataProvider extensionDataProvider)
     {
-	super((AbstractSpecificationElement) (Object) e,extensionDataProvider);
+	super(ctrlDef,extensionDataProvider);
 
 	try
         {
@@ -65,7 +64,7 @@ public class SrcListObject extends CanvasUIElement
 	boolean hasTitle = (title != null && title.length() > 0) ? true : false;
 	// The title strip takes 20 px only when a non-empty title exists; the list box starts below
 	// it.
-	int hTitle= hasTitle ? 20 : 0;
+	int hTitle= hasTitle ? TITLE_OFFSET : 0;
 
 	Rectangle rImg= new Rectangle(insets.left,insets.top + hTitle,
 	    bounds.width - insets.left - insets.right,
@@ -81,7 +80,7 @@ public class SrcListObject extends CanvasUIElement
 	    renderTitle(g,insets.left,insets.top);
     }
 
-    private void renderTitle(Graphics2D g,int right,int top)
+    private void renderTitle(Graphics2D g,int left,int top)
     {
 	Font font = getFont();
 	g.setFont(font);
@@ -94,8 +93,8 @@ public class SrcListObject extends CanvasUIElement
 	bounds.translate(-bounds.x,- bounds.y + 2);
 	bounds.height = 24;
 	bounds.grow(0,-top);
-	bounds.x+= right;
-	bounds.width-= right;
+	bounds.x+= left;
+	bounds.width-= left;
 	CommonUtil.drawIconAndText(g,this,bounds,null, title,SwingConstants.LEFT);
     }
 }

@@ -2,7 +2,6 @@ package com.obvezo.builder.editor.canvas;
 
 import com.obvezo.builder.external.ExtensionDataProvider;
 import com.obvezo.builder.util.CommonUtil;
-import com.obvezo.core.extension.specification.AbstractSpecificationElement;
 import com.obvezo.core.extension.specification.StaticTextSpecification;
 
 import java.awt.Color;
@@ -23,7 +22,7 @@ public class StaticCtrlObject extends CanvasUIElement
     public StaticCtrlObject(StaticTextSpecification e, 
 	    ExtensionDataProvider extensionDataProvider) 
     {
-	super((AbstractSpecificationElement) (Object) e, extensionDataProvider);
+	super(e, extensionDataProvider);
     }
 
     @Override
@@ -69,7 +68,7 @@ public class StaticCtrlObject extends CanvasUIElement
         return "textKey";
     }
 
-    private void renderTitle(Graphics2D g,int right,int top)
+    private void renderTitle(Graphics2D g,int left,int top)
     {
 	Font font = getFont();
 	g.setFont(font);
@@ -77,7 +76,7 @@ public class StaticCtrlObject extends CanvasUIElement
 	String t = getControlTitle();
 	Rectangle bounds= getBounds();
 	bounds.translate(-bounds.x,- bounds.y);
-	bounds.grow(-right,-top);
+	bounds.grow(-left,-top);
 	CommonUtil.drawIconAndText(g,this,bounds,null, t,SwingConstants.LEFT);
     }
 }

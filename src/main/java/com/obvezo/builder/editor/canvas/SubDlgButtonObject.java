@@ -40,7 +40,7 @@ public class SubDlgButtonObject extends CanvasUIElement {
 		String resourceKey = getCtrlDef().getStringAttribute("dialogTitleKey"); //$NON-NLS-1$
 		// The title lives in the extension resources under the dialog title key plus ".TITLE", not
 		// in the control definition.
-		return getExtensionDataProvider().getResources().getProperty( resourceKey + ".TITLE" );	 //$NON-NLS-1$
+		return getExtensionDataProvider().getResources().getProperty( resourceKey + TITLE_SUFFIX );
 	}
 
 	public void setDialogTitle(String title) {
@@ -59,7 +59,7 @@ public class SubDlgButtonObject extends CanvasUIElement {
 			// this method.
 			title = ""; //$NON-NLS-1$
 		}		
-		getExtensionDataProvider().getResources().setProperty( resourceKey + ".TITLE", title );		 //$NON-NLS-1$
+		getExtensionDataProvider().getResources().setProperty( resourceKey + TITLE_SUFFIX, title );
 	}
 	
 	@Override

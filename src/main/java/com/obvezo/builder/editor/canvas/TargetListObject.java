@@ -54,7 +54,7 @@ public class TargetListObject extends CanvasObject {
 		String title = getControlTitle();
 		// 20 pixels are reserved for a non-empty title; a multi-item list is 100 high and a
 		// single-field one 26.
-		int titleHeight = title != null && title.length() > 0 ? 20 : 0;
+		int titleHeight = title != null && title.length() > 0 ? TITLE_OFFSET : 0;
 		if( isMultiItemList() ) {
 			return new Dimension(getObjectWidth() + 40, titleHeight + 100);
 		} else {
@@ -159,7 +159,7 @@ public class TargetListObject extends CanvasObject {
 	void render(Graphics2D g) {
 		String title = getControlTitle();
 		boolean hasTitle = title != null && title.length() > 0;
-		int titleHeight = hasTitle ? 20 : 0;	
+		int titleHeight = hasTitle ? TITLE_OFFSET : 0;	
 		Rectangle bounds = getBounds();
 		
 		int height = mButtonImage.getIconHeight();
