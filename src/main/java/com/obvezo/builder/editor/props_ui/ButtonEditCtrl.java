@@ -246,8 +246,8 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
 	 */
 	public CellEditorListener[] getCellEditorListeners()
 	{
-		// The returned array has the listener type, so the cast only restates it.
-		return (CellEditorListener[])mListenerList.getListeners(CellEditorListener.class);
+		// The returned array already has the listener type.
+		return mListenerList.getListeners(CellEditorListener.class);
 	}
 
 	/**
@@ -342,8 +342,7 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
 		Iterator<IButtonEditListener> iterator = mButtonListeners.iterator();
 		while (iterator.hasNext())
 		{
-			IButtonEditListener listener = iterator.next();
-			listener.buttonPressed(mCurrentRow, mColumn);
+			iterator.next().buttonPressed(mCurrentRow, mColumn);
 		}
 	}
 
@@ -409,8 +408,7 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
 				if (OSInfo.getOSType() != OSInfo.OSType.MAC)
 				{
 					// The mnemonic key is the name key with its IDS_ prefix replaced by IDK_.
-					String accKey = key.replaceFirst("IDS_", "IDK_");
-					Integer accValue = BuilderResUtil.getAccessKey(accKey);
+					Integer accValue = BuilderResUtil.getAccessKey(key.replaceFirst("IDS_", "IDK_"));
 					if (accValue != null)
 					{
 						putValue(AbstractAction.MNEMONIC_KEY, accValue);

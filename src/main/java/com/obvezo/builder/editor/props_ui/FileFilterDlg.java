@@ -101,14 +101,14 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 		Insets insets = DialogUtil.getStandardButtonInsets();
 		// When the buttons sit below, they go in a row; otherwise they form a column beside the
 		// content.
-		boolean bMoveButtons = DialogUtil.areCommandButtonsBelow();
+		boolean bButtonsBelow = DialogUtil.areCommandButtonsBelow();
 
 		// Buttons
 		mOKButton = new JButton(new OKAction());
 		JButton cancelButton = new JButton(new CancelAction());
 		JButton helpButton = new JButton(new HelpAction());
 
-		if (bMoveButtons)
+		if (bButtonsBelow)
 		{
 			// Padding along the top
 			panel.setBorder(new EmptyBorder(DialogUtil.getMainButtonGap(), 0, 0, 0));
@@ -640,8 +640,7 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 			};
 
 			// Connect them
-			InputMap imap = getInputMap();
-			imap.put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), "DeleteCell");
+			getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), "DeleteCell");
 			getActionMap().put("DeleteCell", delete);
 		}
 
@@ -662,7 +661,7 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 			final Action oldTab = getActionMap().get(imap.get(tabKey));
 
 			// New tab
-			final Object editAction0 = imap.get(tabKey);
+			final Object tabActionKey = imap.get(tabKey);
 			final Action newTab = new AbstractAction()
 			{
 				public void actionPerformed(ActionEvent e)
@@ -692,7 +691,7 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 
 			// The new action is stored under the tab key's existing action name, so it replaces
 			// the default.
-			getActionMap().put(editAction0, newTab);
+			getActionMap().put(tabActionKey, newTab);
 
 			//
 			// Back-TAB
@@ -702,7 +701,7 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 			final Action oldBackTab = getActionMap().get(imap.get(backTabKey));
 
 			// New tab
-			final Object editAction1 = imap.get(backTabKey);
+			final Object backTabActionKey = imap.get(backTabKey);
 			final Action newBackTab = new AbstractAction()
 			{
 				public void actionPerformed(ActionEvent e)
@@ -727,7 +726,7 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
 				}
 			};
 
-			getActionMap().put(editAction1, newBackTab);
+			getActionMap().put(backTabActionKey, newBackTab);
 		}
 
 		/**

@@ -34,13 +34,13 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
-import javax.swing.text.Document;
 
 public class ItemListDlg extends JDialog implements DocumentListener {
 
@@ -145,8 +145,7 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		gbc.insets = insets;
 
 		final JPanel panel = new JPanel(null, true);
-		BoxLayout boxLayout = new BoxLayout(panel, BoxLayout.X_AXIS);
-		panel.setLayout(boxLayout);
+		panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
 		syntaxLabel = new JLabel(BuilderResUtil.getString("IDS_SYNTAX_LABEL"));
 		syntaxLabel.setDisplayedMnemonic(BuilderResUtil.getAccessKey("IDK_SYNTAX_LABEL"));
 		panel.add(syntaxLabel);
@@ -198,8 +197,7 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		gbc.insets = bottomInsets;
 
 		final JPanel panel = new JPanel(null, true);
-		BoxLayout boxLayout = new BoxLayout(panel, BoxLayout.X_AXIS);
-		panel.setLayout(boxLayout);
+		panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
 		targetListLabel = new JLabel(BuilderResUtil.getString("IDS_TARGET_LIST_LABEL"));
 		targetListLabel.setDisplayedMnemonic(BuilderResUtil.getAccessKey("IDK_TARGET_LIST_LABEL"));
 		panel.add(targetListLabel);
@@ -226,8 +224,7 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		Component component = targetCombo.getEditor().getEditorComponent();
 		if (component instanceof JTextField) {
 			JTextField theField = (JTextField) component;
-			Document document = theField.getDocument();
-			document.addDocumentListener(new ComboDocListener());
+			theField.getDocument().addDocumentListener(new ComboDocListener());
 		}
 
 		JPanel valuesBasedPanel = new JPanel(new GridBagLayout(), true);
@@ -270,16 +267,15 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		gbc.gridy = 4;
 		gbc.weighty = 1.0;
 
-		final JPanel panel1 = new JPanel(null, true);
-		BoxLayout boxLayout1 = new BoxLayout(panel1, BoxLayout.X_AXIS);
-		panel1.setLayout(boxLayout1);
-		valuesBasedPanel.add(panel1, gbc);
+		final JPanel customAttrPanel = new JPanel(null, true);
+		customAttrPanel.setLayout(new BoxLayout(customAttrPanel, BoxLayout.X_AXIS));
+		valuesBasedPanel.add(customAttrPanel, gbc);
 
 		customAttrRadio = new JRadioButton(new ValuesBasedOnAction(ValuesType.custom_attr));
 		buttonGroup.add(customAttrRadio);
-		panel1.add(customAttrRadio);
+		customAttrPanel.add(customAttrRadio);
 		attrNameField = new JTextField(20);
-		panel1.add(attrNameField);
+		customAttrPanel.add(attrNameField);
 		// var_names is the default basis; its action is not run here, so enableControls must set
 		// the attribute field and check state afterwards.
 		varNamesRadio.setSelected(true);
@@ -313,11 +309,11 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		if (manualRadio.isSelected())
 			return true;
 
-		Object obj = targetCombo.getEditor().getItem();
+		Object targetName = targetCombo.getEditor().getItem();
 		// A null editor item is treated as an empty name, which is then never found in the id list
 		// and so always triggers the warning.
-		if (obj == null)
-			obj = "";
+		if (targetName == null)
+			targetName = "";
 
 		Vector<String> ids = new Vector<String>();
 		controller.getTargetListIds(ids);
@@ -325,12 +321,12 @@ public class ItemListDlg extends JDialog implements DocumentListener {
 		// The match is an exact, case-sensitive string comparison against the current ids, which
 		// are fetched fresh here rather than taken from the combo's item list built at
 		// construction.
-		if (!ids.contains(obj.toString())) {
-			String str = String.format(BuilderResUtil.getString("IDS_NO_TARGET_WARNING"), obj.toString());
+		if (!ids.contains(targetName.toString())) {
+			String str = String.format(BuilderResUtil.getString("IDS_NO_TARGET_WARNING"), targetName.toString());
 			int result = AlertOptionPane.showConfirmDialog(frame, str, BuilderApplication.get()
 					.getApplicationBranding().getApplicationName(), AlertOptionType.OK_CANCEL_OPTION);
 			// Any answer other than 0 (OK), including closing the alert, aborts the OK action.
-			if (result != 0)
+			if (result != JOptionPane.OK_OPTION)
 				return false;
 		}
 

@@ -239,8 +239,7 @@ public class LayoutDialog extends BaseDialog {
 
         // While edits are pending, the button reads Cancel; otherwise it reads Close. Both labels
         // lead to the same dispose.
-        String resName = enabled ? "IDS_CANCEL" : "IDS_CLOSE";
-        cancelButton.setText(getResString(resName));
+        cancelButton.setText(getResString(enabled ? "IDS_CANCEL" : "IDS_CLOSE"));
     }
 
     /**

@@ -31,6 +31,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -486,7 +487,7 @@ public class ManageTabsDlg extends BaseDialog
 					BuilderResUtil.getString("IDS_REMOVE_TAB_QUERY"), getMessageBoxTitle(),
 					AlertOptionType.OK_CANCEL_OPTION);
 				// Anything but OK keeps the tab
-				if (result != 0)
+				if (result != JOptionPane.OK_OPTION)
 				{
 					return;
 				}

@@ -447,8 +447,7 @@ private void init()
 				GridBagConstraints.FIRST_LINE_START, GridBagConstraints.BOTH, new Insets(0,2,2,2),0,0);
 	propsModel = new PropsModel();
 	propTable = new PropsTable (propsModel);
-	JScrollPane jsp = new JScrollPane (propTable);
-	add (jsp, gbc);
+	add (new JScrollPane (propTable), gbc);
 	panelLabel.setLabelFor (propTable);
 	
 	// Set up border and fonts
@@ -854,8 +853,7 @@ class PropsModel extends DefaultTableModel
 		{
 			@SuppressWarnings("unchecked")
 			ComboItem<Boolean> item = (ComboItem<Boolean>)value;
-			boolean isRequired = Boolean.TRUE.equals (item.getData());
-			canvasObject.setRequired (isRequired);
+			canvasObject.setRequired (Boolean.TRUE.equals (item.getData()));
 		}
 	}
 	
@@ -1205,7 +1203,7 @@ class PropsModel extends DefaultTableModel
 			{
 				// The copy-or-move choice is stored as the "true" or "false" string attribute
 				// copyFields.
-				ctrlDef.setAttribute ("copyFields",((Boolean)item.getData()).toString());
+				ctrlDef.setAttribute ("copyFields",item.getData().toString());
 			}
 			catch (PaswSpecificationException e)
 			{
@@ -1536,8 +1534,7 @@ class PropsModel extends DefaultTableModel
 		try 
 		{ 
 			FeatureSpecification featureSpec = getActiveFeature().getFeatureSpecification();
-			String idAttr = featureSpec.getIdentifierAttribute();
-			featureSpec.setAttribute (idAttr, idValue);
+			featureSpec.setAttribute (featureSpec.getIdentifierAttribute(), idValue);
 		}
 		catch (PaswSpecificationException e) { e.printStackTrace(); }
 	}
@@ -1648,7 +1645,7 @@ class PropsTable extends JTable implements IButtonEditListener
 		
 		// Set first column width at approx. 1/3 total column width.  Second column
 		// is the remaining space.
-		int maxWidth = (int)getColumnModel().getTotalColumnWidth();
+		int maxWidth = getColumnModel().getTotalColumnWidth();
 		// With a total width of 300 this gives preferred widths 99 and 201.
 		getColumnModel().getColumn(0).setPreferredWidth((int)(maxWidth*.33));
 		getColumnModel().getColumn(1).setPreferredWidth((int)(maxWidth*.67));
@@ -1743,23 +1740,23 @@ class PropsTable extends JTable implements IButtonEditListener
 	/**
 	 * Get appropriate editor for the specified cell.
 	 */
-	public TableCellEditor getCellEditor (int rowIndex, int index)
+	public TableCellEditor getCellEditor (int rowIndex, int colIndex)
 	{
 		TableCellEditor editor = null;
 	
-		if (index == 1)
+		if (colIndex == 1)
 		{
 			// The editor component is fetched here only to set its font before JTable shows it.
 			editor = mEditors.get (rowIndex);		  
 			
 			// Adjust the editor component font
 			Component c = editor.getTableCellEditorComponent (this, 
-				getValueAt (rowIndex, index), false, rowIndex, index);
+				getValueAt (rowIndex, colIndex), false, rowIndex, colIndex);
 			if (c instanceof JComponent)
 				PropertiesPanel.this.adjustFont (rowIndex, (JComponent)c);
 	   }
 	   else
-		editor = super.getCellEditor (rowIndex, index);
+		editor = super.getCellEditor (rowIndex, colIndex);
 	
 		return (editor);
 	}
@@ -2433,8 +2430,8 @@ class PropsTable extends JTable implements IButtonEditListener
 	private void addSubDlgButtonProperties (Vector<Vector<Object>> data, SubDlgButtonObject obj)
 	{
 		String dialogTitle = obj.getDialogTitle();
-		boolean hasDescriptor = (dialogTitle != null && dialogTitle.length() > 0);
-		String label = (hasDescriptor) ? dialogTitle :
+		boolean hasDialogTitle = (dialogTitle != null && dialogTitle.length() > 0);
+		String label = (hasDialogTitle) ? dialogTitle :
 			BuilderResUtil.getString("IDS_SELECT_TO_EDIT");
 		Vector<Object> row = new Vector <Object>();
 		row.add (BuilderResUtil.getString ("IDS_SUB_DIALOG"));
@@ -2501,8 +2498,7 @@ class PropsTable extends JTable implements IButtonEditListener
 			// Default value
 			row = new Vector <Object>();
 			row.add (BuilderResUtil.getString ("IDS_DEFAULT_VALUE"));
-			Object defValue = d.getDefaultValue();
-			row.add (defValue);
+			row.add (d.getDefaultValue());
 			data.add (row);
 			mRenderers.add (getDefaultRenderer(String.class));
 			
@@ -2524,8 +2520,7 @@ class PropsTable extends JTable implements IButtonEditListener
 										((minValue instanceof Double) &&
 										minValue.doubleValue() != -Double.MAX_VALUE);
 		
-			Number minNumericValue = (includeMinValue) ? minValue : null;		
-			row.add (minNumericValue);
+			row.add ((includeMinValue) ? minValue : null);
 			data.add (row);
 			mRenderers.add (getDefaultRenderer(String.class));
 			
@@ -2547,8 +2542,7 @@ class PropsTable extends JTable implements IButtonEditListener
 										((maxValue instanceof Double) &&
 										maxValue.doubleValue() != Double.MAX_VALUE);
 			
-			Number maxNumericValue = (includeMaxValue) ? maxValue : null;
-			row.add (maxNumericValue);
+			row.add ((includeMaxValue) ? maxValue : null);
 			data.add (row);
 			mRenderers.add (getDefaultRenderer(String.class));
 			
@@ -2777,8 +2771,7 @@ class CheckBoxEditor extends AbstractCellEditor implements TableCellEditor, Acti
 	public Object getCellEditorValue()
 	{
 		// The label returned matches the text addTargetListProperties shows for the list type.
-		boolean isSel = mCheckBox.isSelected();
-		return (isSel ? BuilderResUtil.getString ("IDS_MULTI_ITEM") :
+		return (mCheckBox.isSelected() ? BuilderResUtil.getString ("IDS_MULTI_ITEM") :
 			BuilderResUtil.getString ("IDS_SINGLE_ITEM"));
 	}
 	
@@ -2898,8 +2891,8 @@ class NumberEditor extends DefaultCellEditor
 	 */
 	public void setEditCtrl (CFFormattedTextField ctrl)
 	{
-		this.textField = (JFormattedTextField)ctrl;
-		this.editorComponent = (JComponent)ctrl;
+		this.textField = ctrl;
+		this.editorComponent = ctrl;
 	
 		this.delegate = new EditorDelegate()
 		{

@@ -30,10 +30,10 @@ public class RadioListDlg extends JDialog
 	private CanvasController controller;
 	private JFrame mFrame;
 
-    public RadioListDlg(JFrame frame, CanvasController controller, String bundle,
+    public RadioListDlg(JFrame frame, CanvasController controller, String title,
             CanvasObject obj) throws HeadlessException
     {
-        super(frame, bundle, true);
+        super(frame, title, true);
         this.mFrame = frame;
         this.controller = controller;
         init(obj);
@@ -48,8 +48,7 @@ public class RadioListDlg extends JDialog
         mTable.setBorder(BorderFactory.createEtchedBorder());
         // A 1 px margin gives a visible gap between cells.
         mTable.getColumnModel().setColumnMargin(1);
-        JScrollPane sp = new JScrollPane(mTable);
-        add(sp);
+        add(new JScrollPane(mTable));
         JPanel buttonPanel = new JPanel();
         buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
         buttonPanel.add(new JButton(new OKAction()));

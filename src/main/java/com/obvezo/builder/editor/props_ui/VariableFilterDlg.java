@@ -60,16 +60,16 @@ public class VariableFilterDlg extends BaseDialog implements ActionListener
      * Constructor.
      * @param parent Parent frame
      * @param canvasController Instance of <code>CanvasController</code>
-     * @param langSpecElement Language specification element for variable list
+     * @param varListSpec Specification element for variable list
      * @throws HeadlessException
      */
-    public VariableFilterDlg( JFrame parent, CanvasController canvasController, AbstractSpecificationElement langSpecElement) throws HeadlessException {
+    public VariableFilterDlg( JFrame parent, CanvasController canvasController, AbstractSpecificationElement varListSpec) throws HeadlessException {
         // The checkboxes must already exist before loadData runs, so init has to be called during
         // this super call.
         super( parent,BuilderResUtil.getString("IDS_FILTER_DLG_TITLE"),true,BuilderResUtil.getLabels(),BuilderResBundle.getImageFolder());
 
         controller = canvasController;
-        mVarListSpec = langSpecElement;
+        mVarListSpec = varListSpec;
 
         // Sets the checkboxes from the specification before packing, so the dialog is sized with
         // its final contents.
