@@ -228,11 +228,11 @@ public class BuilderDataModel implements DataModel
 	}
 
 	@Override
-	public Iterator<Field> fieldIterator( FieldSortMode mode, FieldSortDirection order, boolean flag )
+	public Iterator<Field> fieldIterator( FieldSortMode mode, FieldSortDirection order, boolean caseSensitive )
 	{
 		// A copy of the list is handed to the sorter, so sorting never reorders the model's own
 		// fields.
-		return new FieldListSorter().fieldIterator( this, new ArrayList<Field>( fields ), mode, order, flag );
+		return new FieldListSorter().fieldIterator( this, new ArrayList<Field>( fields ), mode, order, caseSensitive );
 	}
 
 	@Override
@@ -284,29 +284,21 @@ public class BuilderDataModel implements DataModel
         String name = BuilderResUtil.getString("IDS_FIELD"); //$NON-NLS-1$
 
 //        Field type, continuous.
-        BuilderField f1 = new BuilderField( name, MeasurementType.continuous, index++, RoleType.input, StorageType.real, 0 );
-        fields.add(f1);
+        fields.add(new BuilderField( name, MeasurementType.continuous, index++, RoleType.input, StorageType.real, 0 ));
 //        Field type, categorical
-        BuilderField f2 = new BuilderField( name, MeasurementType.nominal, index++, RoleType.target, StorageType.string, 8 );
-        fields.add(f2);
+        fields.add(new BuilderField( name, MeasurementType.nominal, index++, RoleType.target, StorageType.string, 8 ));
 //        ordinal
-        BuilderField f3 = new BuilderField( name, MeasurementType.ordinal, index++, RoleType.both, StorageType.integer, 0 );
-        fields.add(f3);
+        fields.add(new BuilderField( name, MeasurementType.ordinal, index++, RoleType.both, StorageType.integer, 0 ));
 //        date
-        BuilderField f4 = new BuilderField( name, MeasurementType.continuous, index++, RoleType.both, StorageType.date, 0 );
-        fields.add(f4);
+        fields.add(new BuilderField( name, MeasurementType.continuous, index++, RoleType.both, StorageType.date, 0 ));
 //        set
-        BuilderField f5 = new BuilderField( name, MeasurementType.nominal, index++, RoleType.input, StorageType.real, 0 );
-        fields.add(f5);
+        fields.add(new BuilderField( name, MeasurementType.nominal, index++, RoleType.input, StorageType.real, 0 ));
 //        flag
-        BuilderField f6 = new BuilderField( name, MeasurementType.flag, index++, RoleType.target, StorageType.integer, 0 );
-        fields.add(f6);
+        fields.add(new BuilderField( name, MeasurementType.flag, index++, RoleType.target, StorageType.integer, 0 ));
 //        frequency weight
-        BuilderField f7 = new BuilderField( name, MeasurementType.ordinal, index++, RoleType.freqWeight, StorageType.real, 0 );
-        fields.add(f7);
+        fields.add(new BuilderField( name, MeasurementType.ordinal, index++, RoleType.freqWeight, StorageType.real, 0 ));
 //      String
-        BuilderField f8 = new BuilderField( name, MeasurementType.nominal, index, RoleType.target, StorageType.string, 4 );
-        fields.add(f8);
+        fields.add(new BuilderField( name, MeasurementType.nominal, index, RoleType.target, StorageType.string, 4 ));
 
 
     }

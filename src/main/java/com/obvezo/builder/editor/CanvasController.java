@@ -191,7 +191,7 @@ public class CanvasController extends JPanel implements Controller {
     @Override
     public DefaultPropertySet getPropertySet() {
             String activeFeature = this.getActiveFeature();
-            DefaultPropertySet set = (DefaultPropertySet) properties.get(activeFeature);
+            DefaultPropertySet set = properties.get(activeFeature);
             // A feature with no recorded set gets an empty one, which is stored so later calls
             // return the same instance.
             if (set == null) {
@@ -283,8 +283,8 @@ public class CanvasController extends JPanel implements Controller {
     }
 
     @Override
-    public void launchCFDialog(CFDialogType ctrlOwnerType) {
-            if (ctrlOwnerType == CFDialogType.launchSyntaxDiagramDlg)
+    public void launchCFDialog(CFDialogType dialogType) {
+            if (dialogType == CFDialogType.launchSyntaxDiagramDlg)
                 launchSyntaxDiagramDlg();
     }
 
@@ -408,7 +408,7 @@ public class CanvasController extends JPanel implements Controller {
                 properties.clear();
                 descriptor = createExtension();
                 FeatureDescriptor featDesc = 
-                    (FeatureDescriptor)descriptor.getFeatureDescriptors().next();
+                    descriptor.getFeatureDescriptors().next();
                 fireSpecificationChangedEvent(SpecificationListener.EventType.newExtension);
                 setActiveFeature(featDesc.getID());
                 setModified(false);
@@ -426,7 +426,7 @@ public class CanvasController extends JPanel implements Controller {
                 featSpec.setAttribute(attrID, newID);
                 // The set is moved under the new id; if none existed under oldID, a null entry is
                 // stored and getPropertySet later replaces it with an empty set.
-                DefaultPropertySet set = (DefaultPropertySet) properties.remove(oldID);
+                DefaultPropertySet set = properties.remove(oldID);
                 properties.put(newID, set);
                 return true;
             } catch (PaswSpecificationException ex) {
@@ -542,7 +542,7 @@ public class CanvasController extends JPanel implements Controller {
                 // least one feature before the canvas can be built.
                 descriptor = createExtension();
                 FeatureDescriptor featDesc = 
-                    (FeatureDescriptor)descriptor.getFeatureDescriptors().next();
+                    descriptor.getFeatureDescriptors().next();
                 canvas = new BuilderCanvas(this, featDesc);
                 canvas.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 12));
             } catch (PaswSpecificationFormatError ex) {
@@ -702,26 +702,26 @@ public class CanvasController extends JPanel implements Controller {
     {
             // The schema is read once and cached for the life of this controller.
             if (mSyntaxCommands == null)
-                mSyntaxCommands = SchemaReader.initSchema(CanvasController.getScemaFiles());
+                mSyntaxCommands = SchemaReader.initSchema(CanvasController.getSchemaFiles());
 
             return mSyntaxCommands;
     }
 
-    private static ArrayList<File> getScemaFiles() {
+    private static ArrayList<File> getSchemaFiles() {
             // Directories are searched in list order: system extension dirs, then the statistics
             // home extensions dir, then the install path.
             ArrayList<File> schemaDirList = SchemaReader.getSchemaSystemExtensionDirs();
             File schemaHomeDir = getSchemaHomeExtDirs();
             if (schemaHomeDir != null)
                 schemaDirList.add(schemaHomeDir);
-            File mainSchemaDir = geMainSchemaDirs();
+            File mainSchemaDir = getMainSchemaDir();
             if (mainSchemaDir != null)
                 schemaDirList.add(mainSchemaDir);
 
             return schemaDirList;
     }
 
-    private static File geMainSchemaDirs() {
+    private static File getMainSchemaDir() {
             // Hard-coded installation path.
             return new File("C:\\Program Files\\SPSSInc\\PASWStatistics18\\syntax_xml\\");
     }

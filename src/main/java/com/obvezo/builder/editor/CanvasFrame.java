@@ -305,8 +305,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 		{
 			featureComboModel = new DefaultComboBoxModel();
 			featureCombo = new JComboBox(featureComboModel);
-			JLabel label = new JLabel(BuilderResUtil.getString("IDS_FEATURE") + ": ");
-			toolbar.add(label);
+			toolbar.add(new JLabel(BuilderResUtil.getString("IDS_FEATURE") + ": "));
 			toolbar.add(featureCombo);
 		}
 		
@@ -320,7 +319,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 			String msg = BuilderResUtil.getString(query_for_close ? "IDS_CLOSE_CHANGES_QUERY" : "IDS_DISCARD_CHANGES_QUERY");
 			// Only a return value of 0 (OK) lets the caller continue; Cancel or closing the dialog
 			// keeps the current specification.
-			if (AlertOptionPane.showConfirmDialog(CanvasFrame.this, msg, getMessageBoxTitle(), AlertOptionType.OK_CANCEL_OPTION) != 0)
+			if (AlertOptionPane.showConfirmDialog(CanvasFrame.this, msg, getMessageBoxTitle(), AlertOptionType.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION)
 			{
 				return false;
 			}
@@ -565,8 +564,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 		int i = 0;
 		for (MRUSpec spec : mruSpecs)
 		{
-			String fileName = spec.getName();
-			mnu.add(new BuilderMRUAction(fileName, ++i, spec.isDeployed(), spec.getFullPath()));
+			mnu.add(new BuilderMRUAction(spec.getName(), ++i, spec.isDeployed(), spec.getFullPath()));
 		}
 	}
 
@@ -628,15 +626,15 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 	    {
     		JMenu menu = (JMenu)source;
     		String menuName = menu.getText();
-    		boolean isProductionDlg = controller.isSubDialog();
+    		boolean isSubDialog = controller.isSubDialog();
     		// sync to changed states
     		// File menu
-    		if( !isProductionDlg && menuName.equals(BuilderResUtil.getString("IDS_FILE")))
+    		if( !isSubDialog && menuName.equals(BuilderResUtil.getString("IDS_FILE")))
     		{
     			menuSaveItem.setEnabled(controller.isModified());
     		}
     		// Recently used
-    		else if ( !isProductionDlg && menuName.equals(BuilderResUtil.getString("IDS_RECENTLY_USED")))
+    		else if ( !isSubDialog && menuName.equals(BuilderResUtil.getString("IDS_RECENTLY_USED")))
     		{
     			updateMRUMenuItems(menu);
     		}
@@ -793,7 +791,7 @@ public class CanvasFrame extends JFrame implements MenuListener, ActionListener,
 	{
 		public boolean accept(File f)
 		{
-			return f.isDirectory() || f.getName().toLowerCase().endsWith(".cfe");
+			return f.isDirectory() || f.getName().toLowerCase().endsWith(UIPKG_EXTENSION);
 		}
 
 		public String getDescription()

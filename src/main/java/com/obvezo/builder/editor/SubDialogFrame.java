@@ -104,8 +104,7 @@ public class SubDialogFrame extends CanvasFrame {
 	protected void setupToolBar() {
 		toolbar = new JToolBar();
 		// True marks the toolbar variant of the reset action; menu entries pass false.
-		JButton reset = new JButton(new CanvasFrame.ResetAction(true));
-		toolbar.add(reset);
+		toolbar.add(new JButton(new CanvasFrame.ResetAction(true)));
 		toolbar.addSeparator();
 		controller.addToolbar(toolbar);
 	}
@@ -116,9 +115,9 @@ public class SubDialogFrame extends CanvasFrame {
 		file.setMnemonic(BuilderResUtil.getAccessKey("IDK_FILE").intValue());
 		mb.add(file);
 
-		JMenu modelMenu = new JMenu(BuilderResUtil.getString("IDS_EDIT"));
-		modelMenu.setMnemonic(BuilderResUtil.getAccessKey("IDK_EDIT").intValue());
-		mb.add(modelMenu);
+		JMenu editMenu = new JMenu(BuilderResUtil.getString("IDS_EDIT"));
+		editMenu.setMnemonic(BuilderResUtil.getAccessKey("IDK_EDIT").intValue());
+		mb.add(editMenu);
 
 		JMenu viewMenu = new JMenu(BuilderResUtil.getString("IDS_VIEW"));
 		viewMenu.setMnemonic(BuilderResUtil.getAccessKey("IDK_VIEW").intValue());
@@ -126,7 +125,7 @@ public class SubDialogFrame extends CanvasFrame {
 
 		file.add(new CanvasFrame.CloseAction(false));// false because it's not a part of toolbar
 
-		modelMenu.add(new CanvasFrame.ResetAction(false));// false because it's not a part of toolbar
+		editMenu.add(new CanvasFrame.ResetAction(false));// false because it's not a part of toolbar
 
 		viewToolboxMenuItem = new JCheckBoxMenuItem(new CanvasFrame.ViewToolboxAction(false));// false because it's not a part of toolbar
 		viewMenu.add(viewToolboxMenuItem);

@@ -409,9 +409,9 @@ public class ToolPalette extends JDialog
 		@Override
 		public void mouseReleased(MouseEvent evt) 
 		{
-			Component movint_comp = evt.getComponent();
+			Component movingComp = evt.getComponent();
 			Point pt1 = (Point)evt.getPoint().clone();
-			SwingUtilities.convertPointToScreen(pt1, movint_comp);
+			SwingUtilities.convertPointToScreen(pt1, movingComp);
 			DragPane dragPane = controller.getDragPane();
 			Point pt2 = (Point)pt1.clone();
 			SwingUtilities.convertPointFromScreen(pt1, dragPane);
@@ -420,7 +420,7 @@ public class ToolPalette extends JDialog
 			dragPane.setDragPoint(pt1);
 			// The drop event carries the screen point pt2, while the pane only keeps its local
 			// point.
-			dragPane.fireDropEvent(new DropEvent(movint_comp,pt2,this));
+			dragPane.fireDropEvent(new DropEvent(movingComp,pt2,this));
 			super.mouseReleased(evt);
 			// Cleared after every release so a later click does not carry a stale payload.
 			this.mTransferData = null;
