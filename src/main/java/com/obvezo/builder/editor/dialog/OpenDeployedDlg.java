@@ -242,13 +242,10 @@ public class OpenDeployedDlg extends BaseDialog
 	 */
 	private void addFromPath(Vector<DeployedItem> items, File root, boolean includePath)
 	{
-		File   file;
 		String path;
 
-		for (File item : root.listFiles())
+		for (File file : root.listFiles())
 		{
-			file = item;
-
 			path = "";
 			if (includePath)
 			{

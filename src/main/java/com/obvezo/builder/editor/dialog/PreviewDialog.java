@@ -2,7 +2,6 @@ package com.obvezo.builder.editor.dialog;
 
 import com.obvezo.builder.res.BuilderResBundle;
 import com.obvezo.framework.common.extension.Feature;
-import com.obvezo.framework.ui.common.UISession;
 import com.obvezo.framework.ui.swing.ExtensionObjectSwingUI;
 import com.obvezo.framework.ui.swing.FrameworkSwingSupport;
 import com.obvezo.ui.common.FeatureUI;
@@ -77,9 +76,9 @@ public class PreviewDialog extends BaseDialog
 	{
 		FrameworkSwingSupport uiSupport;
 
-		// The session is cast to UISession and the feature UI to ExtensionObjectSwingUI; other
-		// types raise a ClassCastException.
-		uiSupport = (FrameworkSwingSupport) (((UISession) feature.getSession())
+		// The UI support is cast to FrameworkSwingSupport and the feature UI to
+		// ExtensionObjectSwingUI; other types raise a ClassCastException.
+		uiSupport = (FrameworkSwingSupport) (feature.getSession()
 			.getFrameworkUISupport());
 		uiSupport.helpRequested((ExtensionObjectSwingUI) featureUI);
 	}

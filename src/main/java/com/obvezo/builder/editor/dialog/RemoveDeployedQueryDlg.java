@@ -91,8 +91,7 @@ public class RemoveDeployedQueryDlg extends BaseDialog
 		commandButtonsBelow = DialogUtil.areCommandButtonsBelow();
 
 		// Yes sets mContinue; No only records the checkbox. Both dispose the dialog.
-		OkAction okAction = new OkAction();
-		okButton = new JButton(okAction);
+		okButton = new JButton(new OkAction());
 		cancelButton = new JButton(new CancelAction());
 
 		if (commandButtonsBelow)

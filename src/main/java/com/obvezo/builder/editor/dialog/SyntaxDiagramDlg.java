@@ -393,7 +393,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		final Insets buttonInsets = DialogUtil.getStandardButtonInsets();
 		// areCommandButtonsBelow selects the horizontal button row; the nested OS check then picks
 		// the Mac-specific grid layout, with other systems using a centred flow.
-		final boolean isMacOS = DialogUtil.areCommandButtonsBelow();
+		final boolean commandButtonsBelow = DialogUtil.areCommandButtonsBelow();
 		
 		// create command buttons
 		mOkButton = new JButton(new OkAction());
@@ -402,14 +402,14 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		DialogUtil.setupMacHelpButton(mHelpButton);
 				
 		// layout buttons in panel
-		if (isMacOS) {
+		if (commandButtonsBelow) {
 			
 	        // set panel border (not too wide)
 			cmdButtonPanel.setBorder(new EmptyBorder(DialogUtil.getMainButtonGap(),
 					0, 0, 0));
 			
 			// get total horizontal inset
-			final int horzonal = buttonInsets.left + buttonInsets.right;
+			final int horizontal = buttonInsets.left + buttonInsets.right;
 			
 			if (OSInfo.getOSType() == OSInfo.OSType.MAC) {
 
@@ -419,7 +419,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 				GridBagConstraints gbc = new GridBagConstraints();
 				
 				// Put help on the left.  Right align cancel and OK.
-				final Insets zeroLeftInset = new Insets(0, horzonal, 0, 0);
+				final Insets leftGapInsets = new Insets(0, horizontal, 0, 0);
 				gbc.weightx = 0;
 				gbc.weighty = 1;
 				gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -430,13 +430,13 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 				gbc.weightx = 1;
 				gbc.fill = GridBagConstraints.NONE;
 				DialogUtil.addUsingGBL(cmdButtonPanel, mCancelButton,
-						gbc, 1, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, zeroLeftInset);
+						gbc, 1, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, leftGapInsets);
 				gbc.fill = GridBagConstraints.HORIZONTAL;
 				DialogUtil.addUsingGBL(cmdButtonPanel, mOkButton,
-						gbc, 2, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, zeroLeftInset);
+						gbc, 2, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, leftGapInsets);
 				
 			} else {
-				FlowLayout layout = new FlowLayout(FlowLayout.CENTER, horzonal, 0);
+				FlowLayout layout = new FlowLayout(FlowLayout.CENTER, horizontal, 0);
 				cmdButtonPanel.setLayout(layout);
 				cmdButtonPanel.add(mOkButton);
 				cmdButtonPanel.add(mCancelButton);
@@ -561,8 +561,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 				String par = getEscapeSequence();  // escape sequence: %%<id>%%
 				
 				// put identifier in doc
-				String doc = par + mId + par;
-				tp.replaceSelection(doc);
+				tp.replaceSelection(par + mId + par);
 			}
 		}
 	}
@@ -629,8 +628,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		
 		// add each action (insert identifier name)
 		for (String id : mControlIDs) {
-			Action insertIdAction = new InsertIdAction(id);
-			menu.add(insertIdAction);
+			menu.add(new InsertIdAction(id));
 		}
 		
 		// add popup menu listener
@@ -856,7 +854,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 	 * popupMenuCanceled implementation
 	 */
 	@Override
-	public void popupMenuCanceled(PopupMenuEvent arg0) {
+	public void popupMenuCanceled(PopupMenuEvent evt) {
 		// Both cancellation and becoming invisible clear the flag, so it is reset however the
 		// popup closes.
 		mIsIdPopupVisible = false;
@@ -866,7 +864,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 	 * popupMenuWillBecomeInvisible implementation
 	 */
 	@Override
-	public void popupMenuWillBecomeInvisible(PopupMenuEvent arg0) {
+	public void popupMenuWillBecomeInvisible(PopupMenuEvent evt) {
 		mIsIdPopupVisible = false;
 	}
 
@@ -874,7 +872,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 	 * popupMenuWillBecomeVisible implementation
 	 */
 	@Override
-	public void popupMenuWillBecomeVisible(PopupMenuEvent arg0) {
+	public void popupMenuWillBecomeVisible(PopupMenuEvent evt) {
 		mIsIdPopupVisible = true;
 	}
 
@@ -891,7 +889,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 		}
 		
 		@Override
-		public void actionPerformed(ActionEvent arg0) {
+		public void actionPerformed(ActionEvent e) {
 	        JTextPane jtextPane = mSyntaxMasterPanel.getSyntaxTextPane();
 			int ptCaret = jtextPane.getCaretPosition();
 			int iOrigLine = mSyntaxMasterPanel.getLineNumberFromPos(ptCaret);
@@ -920,8 +918,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 	 */
 	public String getEscapeSequence() {
 		
-		String par = ESCAPE_SEQUENCE;
-		return par;
+		return ESCAPE_SEQUENCE;
 	}
 
 	
@@ -941,9 +938,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener,
 			return false;
 		
 		// see if the flavor we want is available
-		boolean fdhas = transferable.isDataFlavorSupported(flavor);
-			
-		return fdhas;
+		return transferable.isDataFlavorSupported(flavor);
 	}
 	
 	
